@@ -1,0 +1,97 @@
+package com.valvovio.salestorage.ui.act.recorddata.bmxx;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valvovio.salestorage.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Fills and clears the view fields of BMXXListAvtivity, including the drawer, its three type lists
+ * and the refreshable main list.
+ */
+public class BMXXListAvtivity_ViewBinding implements Unbinder {
+  private BMXXListAvtivity target;
+
+  /**
+   * Takes the window's decor view as root, so this must run after the content view is set.
+   */
+  public BMXXListAvtivity_ViewBinding(BMXXListAvtivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public BMXXListAvtivity_ViewBinding(BMXXListAvtivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws IllegalStateException if the id is missing from the layout or the view
+    // has another class. The quoted field name appears in the message.
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.rltBase = Utils.findRequiredViewAsType(source, R.id.rlt_base, "field 'rltBase'", RelativeLayout.class);
+    target.ivSerch = Utils.findRequiredViewAsType(source, R.id.iv_serch, "field 'ivSerch'", ImageView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.ivClearSearch = Utils.findRequiredViewAsType(source, R.id.iv_clear_search, "field 'ivClearSearch'", ImageView.class);
+    // ivSearch is bound as a TextView, so iv_search in the layout must be a TextView or a subclass
+    // of it.
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", TextView.class);
+    target.recyclerviewList = Utils.findRequiredViewAsType(source, R.id.recyclerview_list, "field 'recyclerviewList'", RecyclerView.class);
+    target.refreshLayoutMessageList = Utils.findRequiredViewAsType(source, R.id.refreshLayout_message_list, "field 'refreshLayoutMessageList'", SmartRefreshLayout.class);
+    // rl_comtent and rlSelectedlist must be LinearLayouts in the layout, or binding fails.
+    target.rlComtent = Utils.findRequiredViewAsType(source, R.id.rl_comtent, "field 'rlComtent'", LinearLayout.class);
+    target.tvFl = Utils.findRequiredViewAsType(source, R.id.tv_fl, "field 'tvFl'", TextView.class);
+    target.tvWldw = Utils.findRequiredViewAsType(source, R.id.tv_wldw, "field 'tvWldw'", TextView.class);
+    target.tvSieve = Utils.findRequiredViewAsType(source, R.id.tv_sieve, "field 'tvSieve'", TextView.class);
+    target.recyclerviewType1 = Utils.findRequiredViewAsType(source, R.id.recyclerview_type1, "field 'recyclerviewType1'", RecyclerView.class);
+    target.recyclerviewType2 = Utils.findRequiredViewAsType(source, R.id.recyclerview_type2, "field 'recyclerviewType2'", RecyclerView.class);
+    target.recyclerviewType3 = Utils.findRequiredViewAsType(source, R.id.recyclerview_type3, "field 'recyclerviewType3'", RecyclerView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+    target.rlSelectedlist = Utils.findRequiredViewAsType(source, R.id.rlSelectedlist, "field 'rlSelectedlist'", LinearLayout.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BMXXListAvtivity target = this.target;
+    // Calling unbind twice throws, which makes a double release visible.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing every field lets the views be collected after the activity ends. Code touching
+    // these fields afterwards sees null.
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.rltBase = null;
+    target.ivSerch = null;
+    target.etSearch = null;
+    target.ivClearSearch = null;
+    target.ivSearch = null;
+    target.recyclerviewList = null;
+    target.refreshLayoutMessageList = null;
+    target.rlComtent = null;
+    target.tvFl = null;
+    target.tvWldw = null;
+    target.tvSieve = null;
+    target.recyclerviewType1 = null;
+    target.recyclerviewType2 = null;
+    target.recyclerviewType3 = null;
+    target.tvReset = null;
+    target.tvSure = null;
+    target.drawerLayout = null;
+    target.rlSelectedlist = null;
+    target.ivAdd = null;
+  }
+}

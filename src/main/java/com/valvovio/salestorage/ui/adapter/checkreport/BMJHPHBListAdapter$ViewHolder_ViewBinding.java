@@ -1,0 +1,66 @@
+package com.valvovio.salestorage.ui.adapter.checkreport;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valvovio.salestorage.R;
+
+/**
+ * Fills every ViewHolder field from its view id. Each lookup is required, so a layout missing any
+ * of these ids fails here instead of leaving a null field.
+ */
+public class BMJHPHBListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private BMJHPHBListAdapter.ViewHolder target;
+
+  public BMJHPHBListAdapter$ViewHolder_ViewBinding(BMJHPHBListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvGgxh = Utils.findRequiredViewAsType(source, R.id.tv_ggxh, "field 'tvGgxh'", TextView.class);
+    target.tvKcsl = Utils.findRequiredViewAsType(source, R.id.tv_kcsl, "field 'tvKcsl'", TextView.class);
+    target.tvKcje = Utils.findRequiredViewAsType(source, R.id.tv_kcje, "field 'tvKcje'", TextView.class);
+    target.ivGo = Utils.findRequiredViewAsType(source, R.id.iv_go, "field 'ivGo'", ImageView.class);
+    target.llGo = Utils.findRequiredViewAsType(source, R.id.ll_go, "field 'llGo'", LinearLayout.class);
+    target.tvGdxx = Utils.findRequiredViewAsType(source, R.id.tv_gdxx, "field 'tvGdxx'", TextView.class);
+    target.tvXsjj = Utils.findRequiredViewAsType(source, R.id.tv_xsjj, "field 'tvXsjj'", TextView.class);
+    target.tvZhje = Utils.findRequiredViewAsType(source, R.id.tv_zhje, "field 'tvZhje'", TextView.class);
+    target.tvCbje = Utils.findRequiredViewAsType(source, R.id.tv_cbje, "field 'tvCbje'", TextView.class);
+    target.tvZkje = Utils.findRequiredViewAsType(source, R.id.tv_zkje, "field 'tvZkje'", TextView.class);
+    target.tvXsml = Utils.findRequiredViewAsType(source, R.id.tv_xsml, "field 'tvXsml'", TextView.class);
+    target.tvMll = Utils.findRequiredViewAsType(source, R.id.tv_mll, "field 'tvMll'", TextView.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    BMJHPHBListAdapter.ViewHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The holder reference is dropped before its fields are cleared, so this binding keeps no link
+    // to the holder after unbinding.
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvGgxh = null;
+    target.tvKcsl = null;
+    target.tvKcje = null;
+    target.ivGo = null;
+    target.llGo = null;
+    target.tvGdxx = null;
+    target.tvXsjj = null;
+    target.tvZhje = null;
+    target.tvCbje = null;
+    target.tvZkje = null;
+    target.tvXsml = null;
+    target.tvMll = null;
+    target.llInfo = null;
+    target.llItem = null;
+  }
+}

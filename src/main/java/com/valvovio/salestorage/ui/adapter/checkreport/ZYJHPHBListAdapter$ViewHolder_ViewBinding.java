@@ -1,0 +1,70 @@
+package com.valvovio.salestorage.ui.adapter.checkreport;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valvovio.salestorage.R;
+
+/**
+ * Fills the view fields of a ZYJHPHBListAdapter.ViewHolder from module_item_phb_list. It keeps the
+ * holder only so that unbind can clear those fields later.
+ */
+public class ZYJHPHBListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ZYJHPHBListAdapter.ViewHolder target;
+
+  public ZYJHPHBListAdapter$ViewHolder_ViewBinding(ZYJHPHBListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Every lookup is required: a missing id, or a view of another type, throws with the quoted
+    // field name in the message. The layout must therefore keep all fifteen ids with these view
+    // types.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvGgxh = Utils.findRequiredViewAsType(source, R.id.tv_ggxh, "field 'tvGgxh'", TextView.class);
+    target.tvKcsl = Utils.findRequiredViewAsType(source, R.id.tv_kcsl, "field 'tvKcsl'", TextView.class);
+    target.tvKcje = Utils.findRequiredViewAsType(source, R.id.tv_kcje, "field 'tvKcje'", TextView.class);
+    target.ivGo = Utils.findRequiredViewAsType(source, R.id.iv_go, "field 'ivGo'", ImageView.class);
+    target.llGo = Utils.findRequiredViewAsType(source, R.id.ll_go, "field 'llGo'", LinearLayout.class);
+    target.tvGdxx = Utils.findRequiredViewAsType(source, R.id.tv_gdxx, "field 'tvGdxx'", TextView.class);
+    target.tvXsjj = Utils.findRequiredViewAsType(source, R.id.tv_xsjj, "field 'tvXsjj'", TextView.class);
+    target.tvZhje = Utils.findRequiredViewAsType(source, R.id.tv_zhje, "field 'tvZhje'", TextView.class);
+    target.tvCbje = Utils.findRequiredViewAsType(source, R.id.tv_cbje, "field 'tvCbje'", TextView.class);
+    target.tvZkje = Utils.findRequiredViewAsType(source, R.id.tv_zkje, "field 'tvZkje'", TextView.class);
+    target.tvXsml = Utils.findRequiredViewAsType(source, R.id.tv_xsml, "field 'tvXsml'", TextView.class);
+    target.tvMll = Utils.findRequiredViewAsType(source, R.id.tv_mll, "field 'tvMll'", TextView.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ZYJHPHBListAdapter.ViewHolder target = this.target;
+    // Calling unbind a second time throws, because the target reference is dropped before any
+    // field is cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Setting the fields to null releases the row's views from the holder. Any later access
+    // through the holder sees null.
+    target.tvTitle = null;
+    target.tvGgxh = null;
+    target.tvKcsl = null;
+    target.tvKcje = null;
+    target.ivGo = null;
+    target.llGo = null;
+    target.tvGdxx = null;
+    target.tvXsjj = null;
+    target.tvZhje = null;
+    target.tvCbje = null;
+    target.tvZkje = null;
+    target.tvXsml = null;
+    target.tvMll = null;
+    target.llInfo = null;
+    target.llItem = null;
+  }
+}
