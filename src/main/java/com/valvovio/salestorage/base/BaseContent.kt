@@ -1,4 +1,4 @@
-package com.valvovio.salestorage.kotlinmvp.base
+package com.valvovio.salestorage.base
 
 /**
  * App-wide constants; baseUrl ends with a slash before appended paths.
@@ -7,11 +7,16 @@ object BaseContent {
     /**
      * 服务器接口地址
      */
-     val baseUrl = "http://www.api-host.example/"
+     @JvmField val baseUrl: String = System.getProperty("salestorage.baseUrl", "http://www.api-host.example/")
+
+    /**
+     * 商城图片地址: baseUrl without its trailing slash, callers append "/..." paths
+     */
+    @JvmField val baseUrlShopImag: String = baseUrl.removeSuffix("/")
 
     /**
      * 接口请求成功码
      */
-    val basecode = 1
+    const val basecode = 1
 
 }

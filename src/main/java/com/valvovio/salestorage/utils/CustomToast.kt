@@ -1,4 +1,4 @@
-package com.valvovio.salestorage.kotlinmvp.utils
+package com.valvovio.salestorage.utils
 
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -17,11 +17,12 @@ object CustomToast {
     /**
      * 适合页面底部
      */
-    fun showLong(text: CharSequence) {
+    @JvmStatic
+    fun showLong(text: CharSequence?) {
         // A null parent means the layout's root params are not applied.
         val view =
             LayoutInflater.from(UIUtils.getContext()).inflate(R.layout.view_toast, null)
-        val toast_text: TextView = view.findViewById(R.id.toast_text) as TextView
+        val toast_text: TextView = view.findViewById<TextView>(R.id.toast_text) as TextView
         toast_text.text = text
         val toast = Toast(UIUtils.getContext())
         // Raised 60 dp above the bottom edge, converted to device pixels.
@@ -34,10 +35,11 @@ object CustomToast {
     /**
      * 适合页面底部
      */
-    fun showShort(text: CharSequence) {
+    @JvmStatic
+    fun showShort(text: CharSequence?) {
         val view =
             LayoutInflater.from(UIUtils.getContext()).inflate(R.layout.view_toast, null)
-        val toast_text: TextView = view.findViewById(R.id.toast_text) as TextView
+        val toast_text: TextView = view.findViewById<TextView>(R.id.toast_text) as TextView
         toast_text.text = text
         val toast = Toast(UIUtils.getContext())
         // Sits flush at the bottom, unlike showLong's 60 dp offset.
@@ -49,10 +51,11 @@ object CustomToast {
     /**
      * 适合页面中间
      */
-    fun showShortGravityCenter(text: CharSequence) {
+    @JvmStatic
+    fun showShortGravityCenter(text: CharSequence?) {
         val view =
             LayoutInflater.from(UIUtils.getContext()).inflate(R.layout.view_toast, null)
-        val toastTextView = view.findViewById(R.id.toast_text) as TextView
+        val toastTextView = view.findViewById<TextView>(R.id.toast_text) as TextView
         toastTextView.text = text
         val toast = Toast(UIUtils.getContext())
         toast.setGravity(Gravity.CENTER, 0, 0)

@@ -338,10 +338,10 @@ public class ShopGoodDetailActivity extends BaseActivity<BusinessCirclesPresente
         });
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         wv.setWebChromeClient(new WebChromeClient());
-        // Mixed-content mode is set only above API 21. LOAD_ALWAYS_ALLOW lets http resources load
+        // Mixed-content mode is set only above API 21. MIXED_CONTENT_ALWAYS_ALLOW lets http resources load
         // in https pages.
         if (Build.VERSION.SDK_INT > 21) {
-            wv.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            wv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wv.getSettings().setBlockNetworkImage(false);
     }

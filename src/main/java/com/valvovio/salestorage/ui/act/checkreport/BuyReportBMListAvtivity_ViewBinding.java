@@ -48,7 +48,6 @@ public class BuyReportBMListAvtivity_ViewBinding implements Unbinder {
         // ivSerch and ivSearch are separate fields bound to different ids, iv_serch and iv_search.
         target.ivSerch = Utils.findRequiredViewAsType(source, R.id.iv_serch, "field 'ivSerch'", ImageView.class);
         target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-        target.ivClearSearch = Utils.findRequiredViewAsType(source, R.id.iv_clear_search, "field 'ivClearSearch'", ImageView.class);
         // The cast is to TextView, so the element under R.id.iv_search must be a TextView or a
         // subclass. Replacing it with an ImageView fails here at bind time.
         target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", TextView.class);
@@ -110,7 +109,6 @@ public class BuyReportBMListAvtivity_ViewBinding implements Unbinder {
         target.ivScan = null;
         target.ivSerch = null;
         target.etSearch = null;
-        target.ivClearSearch = null;
         target.ivSearch = null;
         target.tvKcbbtip1 = null;
         target.tvKcbb1 = null;

@@ -209,7 +209,7 @@ public class BuyReportMXHZListAvtivity extends BaseActivity<CheckReportPresenter
         recyclerviewList.setLayoutManager(layoutManager);
         messagePeopleModuleAdapter = new MXHZJHPHBListAdapter(this, listDatas);
         recyclerviewList.setAdapter(messagePeopleModuleAdapter);
-        messagePeopleModuleAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<Integer>() {
+        messagePeopleModuleAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Integer position) {
 

@@ -44,7 +44,6 @@ public class BuyReportMerchandiseRankingListAvtivity_ViewBinding implements Unbi
     target.ivListSelect = Utils.findRequiredViewAsType(source, R.id.iv_list_select, "field 'ivListSelect'", ImageView.class);
     target.rltBase = Utils.findRequiredViewAsType(source, R.id.rlt_base, "field 'rltBase'", RelativeLayout.class);
     target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    target.ivSerch = Utils.findRequiredViewAsType(source, R.id.iv_serch, "field 'ivSerch'", ImageView.class);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     target.ivClearSearch = Utils.findRequiredViewAsType(source, R.id.iv_clear_search, "field 'ivClearSearch'", ImageView.class);
     // ivSearch is checked as a TextView, not an ImageView, so iv_search in the layout must be a
@@ -105,7 +104,6 @@ public class BuyReportMerchandiseRankingListAvtivity_ViewBinding implements Unbi
     target.ivListSelect = null;
     target.rltBase = null;
     target.ivScan = null;
-    target.ivSerch = null;
     target.etSearch = null;
     target.ivClearSearch = null;
     target.ivSearch = null;

@@ -40,7 +40,6 @@ public class BuyReportZYListAvtivity_ViewBinding implements Unbinder {
     target.ivListSelect = Utils.findRequiredViewAsType(source, R.id.iv_list_select, "field 'ivListSelect'", ImageView.class);
     target.rltBase = Utils.findRequiredViewAsType(source, R.id.rlt_base, "field 'rltBase'", RelativeLayout.class);
     target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    target.ivSerch = Utils.findRequiredViewAsType(source, R.id.iv_serch, "field 'ivSerch'", ImageView.class);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     target.ivClearSearch = Utils.findRequiredViewAsType(source, R.id.iv_clear_search, "field 'ivClearSearch'", ImageView.class);
     // Declared as a TextView despite its prefix, so the view with id iv_search must be a TextView
@@ -102,7 +101,6 @@ public class BuyReportZYListAvtivity_ViewBinding implements Unbinder {
     target.ivListSelect = null;
     target.rltBase = null;
     target.ivScan = null;
-    target.ivSerch = null;
     target.etSearch = null;
     target.ivClearSearch = null;
     target.ivSearch = null;

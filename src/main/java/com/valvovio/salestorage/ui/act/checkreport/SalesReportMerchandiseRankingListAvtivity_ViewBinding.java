@@ -46,7 +46,6 @@ public class SalesReportMerchandiseRankingListAvtivity_ViewBinding implements Un
     target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
     target.ivSerch = Utils.findRequiredViewAsType(source, R.id.iv_serch, "field 'ivSerch'", ImageView.class);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.ivClearSearch = Utils.findRequiredViewAsType(source, R.id.iv_clear_search, "field 'ivClearSearch'", ImageView.class);
     // This field is bound as a TextView despite its iv prefix, and the layout element must match
     // that class.
     target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", TextView.class);
@@ -67,8 +66,6 @@ public class SalesReportMerchandiseRankingListAvtivity_ViewBinding implements Un
     target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
     // The option rows come in matching sets: a TextView, an ImageView and a LinearLayout share
     // each suffix. Every suffix therefore needs all three ids in the layout.
-    target.tvSlbw0 = Utils.findRequiredViewAsType(source, R.id.tv_slbw0, "field 'tvSlbw0'", TextView.class);
-    target.tvBxsfl = Utils.findRequiredViewAsType(source, R.id.tv_bxsfl, "field 'tvBxsfl'", TextView.class);
     target.tvPxfs1 = Utils.findRequiredViewAsType(source, R.id.tv_pxfs1, "field 'tvPxfs1'", TextView.class);
     target.tvPxfs2 = Utils.findRequiredViewAsType(source, R.id.tv_pxfs2, "field 'tvPxfs2'", TextView.class);
     target.tvPxfs3 = Utils.findRequiredViewAsType(source, R.id.tv_pxfs3, "field 'tvPxfs3'", TextView.class);
@@ -108,7 +105,6 @@ public class SalesReportMerchandiseRankingListAvtivity_ViewBinding implements Un
     target.ivScan = null;
     target.ivSerch = null;
     target.etSearch = null;
-    target.ivClearSearch = null;
     target.ivSearch = null;
     target.tvKcbbtip1 = null;
     target.tvKcbb1 = null;
@@ -123,8 +119,6 @@ public class SalesReportMerchandiseRankingListAvtivity_ViewBinding implements Un
     target.tvReset = null;
     target.tvSure = null;
     target.drawerLayout = null;
-    target.tvSlbw0 = null;
-    target.tvBxsfl = null;
     target.tvPxfs1 = null;
     target.tvPxfs2 = null;
     target.tvPxfs3 = null;

@@ -82,7 +82,6 @@ public class GoodsSelectInfoAvtivity_ViewBinding implements Unbinder {
     target.tvZhtotalpricexing = Utils.findRequiredViewAsType(source, R.id.tv_zhtotalpricexing, "field 'tvZhtotalpricexing'", TextView.class);
     target.tvHspricexing = Utils.findRequiredViewAsType(source, R.id.tv_hspricexing, "field 'tvHspricexing'", TextView.class);
     target.tvHstotalpricexing = Utils.findRequiredViewAsType(source, R.id.tv_hstotalpricexing, "field 'tvHstotalpricexing'", TextView.class);
-    target.rlPh = Utils.findRequiredViewAsType(source, R.id.rl_ph, "field 'rlPh'", RelativeLayout.class);
     // This field's name keeps the underscore form, unlike the others. The activity must declare it
     // as rl_hzy.
     target.rl_hzy = Utils.findRequiredViewAsType(source, R.id.rl_hzy, "field 'rl_hzy'", RelativeLayout.class);
@@ -143,7 +142,6 @@ public class GoodsSelectInfoAvtivity_ViewBinding implements Unbinder {
     target.tvZhtotalpricexing = null;
     target.tvHspricexing = null;
     target.tvHstotalpricexing = null;
-    target.rlPh = null;
     target.rl_hzy = null;
   }
 }

@@ -642,7 +642,6 @@ public class AddGoodsActivity extends BaseActivity<RecordDataPresenter> implemen
                     .imageSpanCount(4)// 每行显示个数
                     .isZoomAnim(true)
                     .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                    .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                     .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                     .minimumCompressSize(80)// 小于80kb的图片不压缩
                     .isEnableCrop(true)// 是否裁剪
@@ -671,7 +670,6 @@ public class AddGoodsActivity extends BaseActivity<RecordDataPresenter> implemen
                     .imageSpanCount(4)// 每行显示个数
                     .isZoomAnim(true)
                     .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                    .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                     .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
                     .isEnableCrop(true)// 是否裁剪

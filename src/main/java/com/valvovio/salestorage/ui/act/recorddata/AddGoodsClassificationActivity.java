@@ -178,7 +178,6 @@ public class AddGoodsClassificationActivity extends BaseActivity<RecordDataPrese
                     .imageSpanCount(4)// 每行显示个数
                     .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                     .synOrAsy(true)//同步false或异步true 单位独立使用
-                    .glideOverride(160, 160)// 长宽分辨率o
                     .freeStyleCropEnabled(true)//裁切框是否可拖动
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
                     .isEnableCrop(true)// 是否裁剪cutOutPutDir（）

@@ -692,7 +692,7 @@ public class GoodsSubcategoryListAvtivity extends BaseActivity<RecordDataPresent
     public void share(String imgUrl,final Bitmap Bitmap,String id) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         miniProgramObj.path = "/pages/product/detail?ijumptype=1&id="+id+"&barcode="+barcode;            //小程序页面路径
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

@@ -166,7 +166,7 @@ public class YHZHXXListAvtivity extends BaseActivity<RecordDataPresenter> implem
         messagePeopleModuleAdapter = new YHZHListAdapter(this, listDatas);
         recyclerviewList.setAdapter(messagePeopleModuleAdapter);
         messagePeopleModuleAdapter.setFrom(from);
-        messagePeopleModuleAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<Integer>() {
+        messagePeopleModuleAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Integer integer) {
 

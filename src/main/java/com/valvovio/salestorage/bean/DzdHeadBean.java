@@ -1,0 +1,4 @@
+package com.valvovio.salestorage.bean;
+
+public class DzdHeadBean {
+}

@@ -1,0 +1,60 @@
+package com.valvovio.salestorage.bean;
+
+public class SearchZYDetailBean {
+
+    private String addr;
+    private String code;
+    private String comment;
+    private String fullname;
+    private int id;
+    private int issonnum;
+    private int isstop;
+    private int par_id;
+    private String pathname;
+    private String pym;
+    private String tel;
+
+    public String getAddr() {
+        return addr;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getFullname() {
+        return fullname;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getIssonnum() {
+        return issonnum;
+    }
+
+    public int getIsstop() {
+        return isstop;
+    }
+
+    public int getPar_id() {
+        return par_id;
+    }
+
+    public String getPathname() {
+        return pathname;
+    }
+
+    public String getPym() {
+        return pym;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+}

@@ -1,0 +1,7 @@
+package com.valvovio.salestorage.promptdialog;
+
+/**
+ * 提示框
+ */
+public class PromptDialog {
+}

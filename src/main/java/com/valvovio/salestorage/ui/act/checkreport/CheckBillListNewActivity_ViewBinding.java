@@ -1,0 +1,35 @@
+package com.valvovio.salestorage.ui.act.checkreport;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valvovio.salestorage.R;
+
+public class CheckBillListNewActivity_ViewBinding implements Unbinder {
+    private CheckBillListNewActivity target;
+
+    public CheckBillListNewActivity_ViewBinding(CheckBillListNewActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public CheckBillListNewActivity_ViewBinding(CheckBillListNewActivity target, View source) {
+        this.target = target;
+
+        target.tvHead = Utils.findRequiredViewAsType(source, R.id.tv_head, "field 'tvHead'", TextView.class);
+        target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'lvList'", ListView.class);
+    }
+
+    @Override
+    public void unbind() {
+        CheckBillListNewActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvHead = null;
+        target.lvList = null;
+    }
+}

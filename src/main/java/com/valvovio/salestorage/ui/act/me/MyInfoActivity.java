@@ -1,0 +1,137 @@
+package com.valvovio.salestorage.ui.act.me;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.valvovio.salestorage.R;
+import com.valvovio.salestorage.api.BaseReq;
+import com.valvovio.salestorage.base.BaseActivity;
+import com.valvovio.salestorage.base.mvp.BaseModel;
+import com.valvovio.salestorage.base.mvp.BaseObserver;
+import com.valvovio.salestorage.bean.CheckVersionBean;
+import com.valvovio.salestorage.bean.UserDetailBean;
+import com.valvovio.salestorage.cache.LoginContext;
+import com.valvovio.salestorage.ui.act.main.MainPresenter;
+import com.valvovio.salestorage.ui.act.main.MainView;
+import com.valvovio.salestorage.utils.CustomToast;
+import com.valvovio.salestorage.utils.FastClickUtils;
+
+/**
+ * @desc 个人信息: edits nickname and sex through ComplateUser (the avatar is sent back unchanged),
+ * then reloads GetUserInfo so the Me tab shows the new values.
+ */
+public class MyInfoActivity extends BaseActivity<MainPresenter> implements MainView {
+    @BindView(R.id.tv_phone)
+    TextView tvPhone;
+    @BindView(R.id.et_nickname)
+    EditText etNickname;
+    @BindView(R.id.rb_man)
+    RadioButton rbMan;
+    @BindView(R.id.rb_woman)
+    RadioButton rbWoman;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_myinfo;
+    }
+
+    @Override
+    protected int getLoadViewId() {
+        return -1;
+    }
+
+    @Override
+    protected MainPresenter createPresenter() {
+        return new MainPresenter(this);
+    }
+
+    @Override
+    protected void initToolbar(Bundle savedInstanceState) {
+        setShowTitle(true, "个人信息", true, "保存");
+    }
+
+    @Override
+    protected void initData() {
+        UserDetailBean user = LoginContext.getUserDetailBean();
+        tvPhone.setText(LoginContext.getLoginBean().getPhonenumber());
+        etNickname.setText(user.get_nick_name());
+        rbMan.setChecked("男".equals(user.get_sex()));
+        rbWoman.setChecked("女".equals(user.get_sex()));
+        tvRight.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() != R.id.tv_right || FastClickUtils.isFastClick()) {
+            return;
+        }
+        if (etNickname.getText().toString().trim().isEmpty()) {
+            CustomToast.showShortGravityCenter("请输入昵称");
+            return;
+        }
+        String sex = rbMan.isChecked() ? "男" : rbWoman.isChecked() ? "女" : "";
+        String avatar = LoginContext.getUserDetailBean().get_avatar();
+        BaseReq.getInstance().requestComplateUser(new BaseObserver<BaseModel<CheckVersionBean>>(this) {
+            @Override
+            public void onSuccess(BaseModel<CheckVersionBean> model) {
+                requestUserInfo();
+            }
+
+            @Override
+            public void onEmpty(BaseModel<CheckVersionBean> model) {
+                loadFail(model.getErrmsg(), 1);
+            }
+
+            @Override
+            public void onError(String msg) {
+                loadFail(msg, 1);
+            }
+        }, etNickname.getText().toString().trim(), sex, avatar == null ? "" : avatar);
+    }
+
+    private void requestUserInfo() {
+        BaseReq.getInstance().requestUserInfo(new BaseObserver<BaseModel<UserDetailBean>>(this) {
+            @Override
+            public void onSuccess(BaseModel<UserDetailBean> model) {
+                LoginContext.setUserDetailBean(model.getData());
+                loadSuccess(null, 2);
+            }
+
+            @Override
+            public void onEmpty(BaseModel<UserDetailBean> model) {
+                loadSuccess(null, 2);
+            }
+
+            @Override
+            public void onError(String msg) {
+                loadSuccess(null, 2);
+            }
+        });
+    }
+
+    @Override
+    public void loadStart(Object data, int flag) {
+    }
+
+    @Override
+    public void loadSuccess(Object data, int flag) {
+        CustomToast.showShortGravityCenter("保存成功");
+        finish();
+    }
+
+    @Override
+    public void loadEmpty(Object data, int flag) {
+    }
+
+    @Override
+    public void loadFail(Object data, int flag) {
+        CustomToast.showShortGravityCenter((String) data);
+    }
+}

@@ -1,0 +1,6 @@
+package com.valvovio.salestorage.ui.act.recorddata;
+
+import com.valvovio.salestorage.base.mvp.BaseView;
+
+public interface RecordDataView extends BaseView {
+}

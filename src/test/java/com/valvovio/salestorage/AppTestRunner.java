@@ -1,0 +1,50 @@
+package com.valvovio.salestorage;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Robolectric against the stand-in server: one server a JVM, on a free port of 127.0.0.1, which the app's
+ * address setting points at. Its classes (and Gson's) stay outside the sandboxes, so
+ * every test sees the same store.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    public AppTestRunner(Class<?> testClass) throws Exception {
+        super(testClass);
+        if (System.getProperty("salestorage.baseUrl") == null) {
+            System.setProperty("salestorage.baseUrl", "http://127.0.0.1:" + StubServer.start(0) + "/");
+        }
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("stubserver").doNotAcquirePackage("com.google.gson").build();
+    }
+
+    /** Runs the main looper, where the server's answers arrive, until the condition holds (10 s at most). */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+}

@@ -1,0 +1,186 @@
+// Stand-in for the app's backend, for running and testing here: an in-memory HTTP server on 127.0.0.1
+// that answers the app's /api/... calls in the app's envelope {"code","errmsg","message","data"}.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class StubServer {
+
+    public interface Handler {
+        Object handle(Params p) throws Exception;
+    }
+
+    /** An error answer: code 0, the message in errmsg and message. */
+    public static class Fail extends RuntimeException {
+        public Fail(String message) {
+            super(message);
+        }
+    }
+
+    /** A success answer that also carries an errmsg (the login calls put the reason of status 1/2 there). */
+    public static class Reply {
+        final Object data;
+        final String errmsg;
+
+        public Reply(Object data, String errmsg) {
+            this.data = data;
+            this.errmsg = errmsg;
+        }
+    }
+
+    public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    public static final int PAGE_SIZE = 20;
+    static final Map<String, Handler> ROUTES = new HashMap<>();
+    static Store store;
+
+    static {
+        AccountApi.register();
+    }
+
+    /** Adds an endpoint; paths match case-insensitively and whatever the HTTP method. */
+    public static void route(String path, Handler handler) {
+        ROUTES.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    public static Store store() {
+        return store;
+    }
+
+    /** Seeds a fresh store from the seed file and serves on 127.0.0.1:port (0 = a free port); returns the bound port. */
+    public static int start(int port) throws IOException {
+        store = Store.load(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", StubServer::serve);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("stub server listening on http://127.0.0.1:" + port + "/");
+    }
+
+    static void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+        Handler handler = ROUTES.get(path);
+        JsonObject out = new JsonObject();
+        try {
+            if (handler == null) {
+                System.err.println("stub server: no such endpoint: " + ex.getRequestURI().getPath());
+                throw new Fail("no such endpoint: " + ex.getRequestURI().getPath());
+            }
+            Object result = handler.handle(Params.read(ex));
+            Reply reply = result instanceof Reply ? (Reply) result : new Reply(result, "");
+            envelope(out, 1, reply.errmsg);
+            out.add("data", GSON.toJsonTree(reply.data == null ? "" : reply.data));
+        } catch (Fail f) {
+            envelope(out, 0, f.getMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+            envelope(out, 0, String.valueOf(e));
+        }
+        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    static void envelope(JsonObject out, int code, String msg) {
+        out.addProperty("code", code);
+        out.addProperty("errmsg", msg);
+        out.addProperty("message", msg);
+    }
+
+    /** The page (1-based) of rows; an empty list past the end. */
+    public static <T> List<T> page(List<T> rows, int pageIndex) {
+        int from = Math.max(pageIndex - 1, 0) * PAGE_SIZE;
+        return from >= rows.size() ? new ArrayList<>()
+                : new ArrayList<>(rows.subList(from, Math.min(from + PAGE_SIZE, rows.size())));
+    }
+
+    /** True when the keyword is empty or one of the row's keys holds it. */
+    public static boolean matches(JsonObject row, String keyword, String... keys) {
+        if (keyword == null || keyword.isEmpty()) {
+            return true;
+        }
+        for (String k : keys) {
+            if (Store.str(row, k).contains(keyword)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The request's values: the query string and, for a POST, the JSON body object, as one JSON object. */
+    public static class Params {
+        public final JsonObject values;
+
+        Params(JsonObject values) {
+            this.values = values;
+        }
+
+        static Params read(HttpExchange ex) throws IOException {
+            JsonObject values = new JsonObject();
+            String query = ex.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    if (pair.isEmpty()) {
+                        continue;
+                    }
+                    int eq = pair.indexOf('=');
+                    String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                    String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                    values.addProperty(k, v);
+                }
+            }
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            if (body.startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                    values.add(e.getKey(), e.getValue());
+                }
+            }
+            return new Params(values);
+        }
+
+        public String str(String key) {
+            return Store.str(values, key);
+        }
+
+        public int integer(String key) {
+            return Store.integer(values, key);
+        }
+
+        public double dbl(String key) {
+            String s = str(key).trim();
+            return s.isEmpty() ? 0 : Double.parseDouble(s);
+        }
+
+        /** A value sent as JSON text inside a string (e.g. conditioninfo), or as an object. */
+        public JsonObject json(String key) {
+            JsonElement e = values.get(key);
+            if (e == null || e.isJsonNull() || str(key).isEmpty()) {
+                return new JsonObject();
+            }
+            return e.isJsonObject() ? e.getAsJsonObject() : JsonParser.parseString(e.getAsString()).getAsJsonObject();
+        }
+    }
+}
