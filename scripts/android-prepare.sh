@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Build step, run by Maven before compiling: puts the classes of the AAR libraries on the class path, links the
-# app's and the libraries' resources with Debian's aapt into R classes and a resource apk, and writes the
+# app's and the libraries' resources and assets with Debian's aapt into R classes and a resource apk, and writes the
 # test_config.properties through which Robolectric finds the manifest and that apk.
 set -euo pipefail
 shopt -s nullglob
@@ -32,8 +32,12 @@ for aar in $T/aars-test/*.aar; do
         x $T/aar/test.jar -d $T/test-classes -x 'META-INF/MANIFEST.MF'
     fi
 done
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
+# The app's assets, plus the chart library that its chart page loads, from the npm registry's echarts package
+if [ ! -f $T/echarts/package/dist/echarts.min.js ]; then
+    mkdir -p $T/echarts && (cd $T/echarts && tar xzf "$(npm pack -q echarts@4.9.0)" package/dist/echarts.min.js)
+fi
+rm -rf $T/assets && cp -r src/main/assets $T/assets && cp $T/echarts/package/dist/echarts.min.js $T/assets/echarts/
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A $T/assets \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)" \
     -J $T/generated-sources/r -F $T/resources.ap_

@@ -35,16 +35,16 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /** Runs the main looper, where the server's answers arrive, until the condition holds (10 s at most). */
     public static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 500) {
+                throw new AssertionError("timed out");
+            }
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        }
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("timed out");
         }
     }
 }
