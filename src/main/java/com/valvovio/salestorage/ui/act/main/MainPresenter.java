@@ -4,8 +4,12 @@ import com.valvovio.salestorage.api.BaseReq;
 import com.valvovio.salestorage.base.mvp.BaseModel;
 import com.valvovio.salestorage.base.mvp.BaseObserver;
 import com.valvovio.salestorage.base.mvp.BasePresenter;
+import com.valvovio.salestorage.bean.CheckVersionBean;
 import com.valvovio.salestorage.bean.DoWorkMainInfo;
 import com.valvovio.salestorage.bean.IndexJYFXListBean;
+import com.valvovio.salestorage.bean.NewsOrVideoListBean;
+import com.valvovio.salestorage.bean.UserDetailBean;
+import com.valvovio.salestorage.cache.LoginContext;
 
 import java.util.List;
 
@@ -70,5 +74,96 @@ public class MainPresenter extends BasePresenter<MainView> {
         };
         // year and orgIds are passed through without checks.
         BaseReq.getInstance().requestHomePageJYReport(rateBaseObserver, year,orgIds);
+    }
+
+    public void requestBindJXC(int flag, String gsId, String userName, String pwd) {
+        BaseReq.getInstance().requestBindJXC(new BaseObserver<BaseModel>(baseView) {
+            @Override
+            public void onSuccess(BaseModel data) {
+                baseView.loadSuccess(null, flag);
+            }
+
+            @Override
+            public void onEmpty(BaseModel data) {
+                baseView.loadFail(data.getErrmsg(), flag);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.loadFail(msg, flag);
+                }
+            }
+        }, gsId, userName, pwd);
+    }
+
+    public void requestComplateUser(int flag, String nickName, String sex, String headUrl) {
+        BaseReq.getInstance().requestComplateUser(new BaseObserver<BaseModel<CheckVersionBean>>(baseView) {
+            @Override
+            public void onSuccess(BaseModel<CheckVersionBean> data) {
+                baseView.loadSuccess(null, flag);
+            }
+
+            @Override
+            public void onEmpty(BaseModel<CheckVersionBean> data) {
+                baseView.loadFail(data.getErrmsg(), flag);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.loadFail(msg, flag);
+                }
+            }
+        }, nickName, sex, headUrl);
+    }
+
+    /** Stores the user's details in LoginContext before reporting them. */
+    public void requestUserInfo(int flag) {
+        BaseReq.getInstance().requestUserInfo(new BaseObserver<BaseModel<UserDetailBean>>(baseView) {
+            @Override
+            public void onSuccess(BaseModel<UserDetailBean> data) {
+                LoginContext.setUserDetailBean(data.getData());
+                baseView.loadSuccess(data.getData(), flag);
+            }
+
+            @Override
+            public void onEmpty(BaseModel<UserDetailBean> data) {
+                baseView.loadEmpty(data.getErrmsg(), flag);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.loadFail(msg, flag);
+                }
+            }
+        });
+    }
+
+    public void requestNewsOrVideoList(int flag, int channelId, String channelName) {
+        BaseReq.getInstance().requestNewsOrVideoList(new BaseObserver<BaseModel<NewsOrVideoListBean>>(baseView) {
+            @Override
+            public void onSuccess(BaseModel<NewsOrVideoListBean> data) {
+                NewsOrVideoListBean bean = data.getData();
+                if (bean != null && bean.getNewslst() != null && bean.getNewslst().size() > 0) {
+                    baseView.loadSuccess(bean.getNewslst(), flag);
+                } else {
+                    baseView.loadEmpty(null, flag);
+                }
+            }
+
+            @Override
+            public void onEmpty(BaseModel<NewsOrVideoListBean> data) {
+                baseView.loadEmpty(null, flag);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.loadFail(msg, flag);
+                }
+            }
+        }, channelId, channelName, null);
     }
 }

@@ -8,10 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.valvovio.salestorage.R;
-import com.valvovio.salestorage.api.BaseReq;
 import com.valvovio.salestorage.base.BaseActivity;
-import com.valvovio.salestorage.base.mvp.BaseModel;
-import com.valvovio.salestorage.base.mvp.BaseObserver;
 import com.valvovio.salestorage.bean.UserDetailBean;
 import com.valvovio.salestorage.cache.LoginContext;
 import com.valvovio.salestorage.ui.act.main.MainPresenter;
@@ -80,22 +77,8 @@ public class AccountManagementActivity extends BaseActivity<MainPresenter> imple
             CustomToast.showShortGravityCenter("请输入用户名");
             return;
         }
-        BaseReq.getInstance().requestBindJXC(new BaseObserver<BaseModel>(this) {
-            @Override
-            public void onSuccess(BaseModel model) {
-                loadSuccess(null, 1);
-            }
-
-            @Override
-            public void onEmpty(BaseModel model) {
-                loadFail(model.getErrmsg(), 1);
-            }
-
-            @Override
-            public void onError(String msg) {
-                loadFail(msg, 1);
-            }
-        }, etGsid.getText().toString().trim(), etUsername.getText().toString().trim(), etPassword.getText().toString());
+        mPresenter.requestBindJXC(1, etGsid.getText().toString().trim(), etUsername.getText().toString().trim(),
+                etPassword.getText().toString());
     }
 
     @Override

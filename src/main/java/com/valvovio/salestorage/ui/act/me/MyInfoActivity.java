@@ -9,11 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.valvovio.salestorage.R;
-import com.valvovio.salestorage.api.BaseReq;
 import com.valvovio.salestorage.base.BaseActivity;
-import com.valvovio.salestorage.base.mvp.BaseModel;
-import com.valvovio.salestorage.base.mvp.BaseObserver;
-import com.valvovio.salestorage.bean.CheckVersionBean;
 import com.valvovio.salestorage.bean.UserDetailBean;
 import com.valvovio.salestorage.cache.LoginContext;
 import com.valvovio.salestorage.ui.act.main.MainPresenter;
@@ -78,42 +74,7 @@ public class MyInfoActivity extends BaseActivity<MainPresenter> implements MainV
         }
         String sex = rbMan.isChecked() ? "男" : rbWoman.isChecked() ? "女" : "";
         String avatar = LoginContext.getUserDetailBean().get_avatar();
-        BaseReq.getInstance().requestComplateUser(new BaseObserver<BaseModel<CheckVersionBean>>(this) {
-            @Override
-            public void onSuccess(BaseModel<CheckVersionBean> model) {
-                requestUserInfo();
-            }
-
-            @Override
-            public void onEmpty(BaseModel<CheckVersionBean> model) {
-                loadFail(model.getErrmsg(), 1);
-            }
-
-            @Override
-            public void onError(String msg) {
-                loadFail(msg, 1);
-            }
-        }, etNickname.getText().toString().trim(), sex, avatar == null ? "" : avatar);
-    }
-
-    private void requestUserInfo() {
-        BaseReq.getInstance().requestUserInfo(new BaseObserver<BaseModel<UserDetailBean>>(this) {
-            @Override
-            public void onSuccess(BaseModel<UserDetailBean> model) {
-                LoginContext.setUserDetailBean(model.getData());
-                loadSuccess(null, 2);
-            }
-
-            @Override
-            public void onEmpty(BaseModel<UserDetailBean> model) {
-                loadSuccess(null, 2);
-            }
-
-            @Override
-            public void onError(String msg) {
-                loadSuccess(null, 2);
-            }
-        });
+        mPresenter.requestComplateUser(1, etNickname.getText().toString().trim(), sex, avatar == null ? "" : avatar);
     }
 
     @Override
@@ -122,16 +83,26 @@ public class MyInfoActivity extends BaseActivity<MainPresenter> implements MainV
 
     @Override
     public void loadSuccess(Object data, int flag) {
-        CustomToast.showShortGravityCenter("保存成功");
-        finish();
+        if (flag == 1) {
+            // Saved: reloads the details so the Me tab shows the new ones, then closes.
+            CustomToast.showShortGravityCenter("保存成功");
+            mPresenter.requestUserInfo(2);
+        } else {
+            finish();
+        }
     }
 
     @Override
     public void loadEmpty(Object data, int flag) {
+        finish();
     }
 
     @Override
     public void loadFail(Object data, int flag) {
-        CustomToast.showShortGravityCenter((String) data);
+        if (flag == 1) {
+            CustomToast.showShortGravityCenter((String) data);
+        } else {
+            finish();
+        }
     }
 }

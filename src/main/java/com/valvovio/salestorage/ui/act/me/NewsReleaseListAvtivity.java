@@ -11,10 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.valvovio.salestorage.R;
-import com.valvovio.salestorage.api.BaseReq;
 import com.valvovio.salestorage.base.BaseActivity;
-import com.valvovio.salestorage.base.mvp.BaseModel;
-import com.valvovio.salestorage.base.mvp.BaseObserver;
 import com.valvovio.salestorage.bean.NewsOrVideoListBean;
 import com.valvovio.salestorage.ui.act.main.MainPresenter;
 import com.valvovio.salestorage.ui.act.main.MainView;
@@ -75,26 +72,7 @@ public class NewsReleaseListAvtivity extends BaseActivity<MainPresenter> impleme
     }
 
     private void requestList() {
-        BaseReq.getInstance().requestNewsOrVideoList(new BaseObserver<BaseModel<NewsOrVideoListBean>>(this) {
-            @Override
-            public void onSuccess(BaseModel<NewsOrVideoListBean> model) {
-                if (model.getData() != null && model.getData().getNewslst() != null && model.getData().getNewslst().size() > 0) {
-                    loadSuccess(model.getData().getNewslst(), 1);
-                } else {
-                    loadEmpty(null, 1);
-                }
-            }
-
-            @Override
-            public void onEmpty(BaseModel<NewsOrVideoListBean> model) {
-                loadEmpty(null, 1);
-            }
-
-            @Override
-            public void onError(String msg) {
-                loadFail(msg, 1);
-            }
-        }, channelId, channelname, null);
+        mPresenter.requestNewsOrVideoList(1, channelId, channelname);
     }
 
     @Override
