@@ -15,9 +15,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -46,7 +44,6 @@ public class StubServer {
     }
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    public static final int PAGE_SIZE = 20;
     static final Map<String, Handler> ROUTES = new HashMap<>();
     static Store store;
 
@@ -110,26 +107,6 @@ public class StubServer {
         out.addProperty("message", msg);
     }
 
-    /** The page (1-based) of rows; an empty list past the end. */
-    public static <T> List<T> page(List<T> rows, int pageIndex) {
-        int from = Math.max(pageIndex - 1, 0) * PAGE_SIZE;
-        return from >= rows.size() ? new ArrayList<>()
-                : new ArrayList<>(rows.subList(from, Math.min(from + PAGE_SIZE, rows.size())));
-    }
-
-    /** True when the keyword is empty or one of the row's keys holds it. */
-    public static boolean matches(JsonObject row, String keyword, String... keys) {
-        if (keyword == null || keyword.isEmpty()) {
-            return true;
-        }
-        for (String k : keys) {
-            if (Store.str(row, k).contains(keyword)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The request's values: the query string and, for a POST, the JSON body object, as one JSON object. */
     public static class Params {
         public final JsonObject values;
@@ -163,24 +140,6 @@ public class StubServer {
 
         public String str(String key) {
             return Store.str(values, key);
-        }
-
-        public int integer(String key) {
-            return Store.integer(values, key);
-        }
-
-        public double dbl(String key) {
-            String s = str(key).trim();
-            return s.isEmpty() ? 0 : Double.parseDouble(s);
-        }
-
-        /** A value sent as JSON text inside a string (e.g. conditioninfo), or as an object. */
-        public JsonObject json(String key) {
-            JsonElement e = values.get(key);
-            if (e == null || e.isJsonNull() || str(key).isEmpty()) {
-                return new JsonObject();
-            }
-            return e.isJsonObject() ? e.getAsJsonObject() : JsonParser.parseString(e.getAsString()).getAsJsonObject();
         }
     }
 }

@@ -2,6 +2,8 @@ package com.valvovio.salestorage.utils;
 
 import android.content.Context;
 
+import com.valvovio.salestorage.mytel.AppUtils;
+
 /**
  * The application context (set by MyApplication) and helpers on it.
  */
@@ -21,6 +23,6 @@ public class UIUtils {
     }
 
     public static int dip2Px(int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return AppUtils.dp2px(context, dp);
     }
 }
