@@ -49,6 +49,11 @@ public class StubServer {
 
     static {
         AccountApi.register();
+        HomeApi.register();
+        RecordApi.register();
+        DocumentApi.register();
+        ReportApi.register();
+        ShopApi.register();
     }
 
     /** Adds an endpoint; paths match case-insensitively and whatever the HTTP method. */
