@@ -198,23 +198,6 @@ public class OrderGoodsSelectListAvtivity extends BaseActivity<BusinessCirclesPr
         goodsListSelectedShowListAdapter = new GoodsListSelectedShowListAdapter(this, listDatasShow);
         recyclerviewSelected.setAdapter(goodsListSelectedShowListAdapter);
         goodsListSelectedShowListAdapter.setFrom(from);
-        // Restores the selected goods saved as a JSON list under "submitlist". A missing or empty
-        // value leaves the panel empty. Each total is a string, and Double.parseDouble throws on a
-        // null or non-numeric total.
-        String submitlist = SharedPreferenceUtil.getInstance().getString("submitlist");
-        if (!TextUtils.isEmpty(submitlist)) {
-            List<SubmitGoodsListBean> listBeans = new Gson().fromJson(submitlist, new TypeToken<List<SubmitGoodsListBean>>() {
-            }.getType());
-            listDatasShow.clear();
-            listDatasShow.addAll(listBeans);
-            goodsListSelectedShowListAdapter.notifyDataSetChanged();
-            Double wlcz = 0.00;
-            if (listDatasShow != null && listDatasShow.size() > 0) {
-                for (SubmitGoodsListBean bean : listDatasShow) {
-                    wlcz = wlcz + Double.parseDouble(bean.getTotal());
-                }
-            }
-        }
         // The first load ignores the drawer and asks for category "0". Its first argument, 1, tags
         // the reply so loadSuccess/loadEmpty route it to the goods list.
         mPresenter.requestProductList(1, page, etSearch.getText().toString(), "" + wldwid, "0");

@@ -344,6 +344,7 @@ public class ShopGoodDetailActivity extends BaseActivity<BusinessCirclesPresente
             wv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wv.getSettings().setBlockNetworkImage(false);
+        wv.loadDataWithBaseURL(null, htmlDataString, "text/html", "utf-8", null);
     }
 
     /**

@@ -156,8 +156,8 @@ public class ShopSelectGoodsDialogAvtivity extends BaseActivity<BusinessCirclesP
             rlPrice.setVisibility(View.GONE);
         }
 
-        // Stock visibility follows the login permission: 0 hides it, 1 shows it.
-        if (LoginContext.getJxcPurviewInfoBean().getDjspxz() == 0) {//0不显示  1显示
+        // Stock visibility follows the login permission: 0 (or no permission stored) hides it, 1 shows it.
+        if (LoginContext.getJxcPurviewInfoBean() == null || LoginContext.getJxcPurviewInfoBean().getDjspxz() == 0) {//0不显示  1显示
             tvKc.setVisibility(View.GONE);
             tvKctip.setVisibility(View.GONE);
         }
