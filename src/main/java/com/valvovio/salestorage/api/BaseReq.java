@@ -1108,9 +1108,10 @@ public class BaseReq extends BasePresenter<BaseView> {
             , String receiverPhone, String receiverAddress, String address
             , String isDefault) {
         Map<String, String> params = new HashMap<>();
-        // dhuser_id names the owner. The receiver's phone goes under mobile and the region text
-        // under area.
+        // dhuser_id names the owner (the account phone finds it while dhuser_id is still "0"). The
+        // receiver's phone goes under mobile and the region text under area.
         params.put("dhuser_id", LoginContext.getDhUserId());
+        params.put("phonenumber", LoginContext.getLoginBean().getPhonenumber());
         params.put("accept_name", receiverName);
         params.put("mobile", receiverPhone);
         params.put("area", receiverAddress);

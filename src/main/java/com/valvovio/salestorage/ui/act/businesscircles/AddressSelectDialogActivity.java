@@ -253,9 +253,6 @@ public class AddressSelectDialogActivity extends BaseActivity<BusinessCirclesPre
 
     //省集合
     public void getProvinceData() {
-        // The first entry of the response is dropped and never shown. The response must hold at
-        // least one entry, or remove(0) throws.
-        allList.remove(0);
         for (CityListBean cityListBean : allList) {
             provinceList.add(new AllCityListBean(cityListBean.getName()));
         }
@@ -289,10 +286,7 @@ public class AddressSelectDialogActivity extends BaseActivity<BusinessCirclesPre
             }
         }
         if (cityList != null && cityList.size() > 0) {
-            // The first child entry is dropped, as with provinces, and the next one becomes the
-            // default. A matched province therefore needs at least two children for get(0) to
-            // succeed.
-            cityList.remove(0);
+            // The first city becomes the default.
             cityName = cityList.get(0).getName();
         } else {
             cityName = "";
@@ -328,9 +322,7 @@ public class AddressSelectDialogActivity extends BaseActivity<BusinessCirclesPre
             }
         }
         if (countryList != null && countryList.size() > 0) {
-            // Uses the same drop-first rule as cities, and needs at least two districts for
-            // get(0).
-            countryList.remove(0);
+            // The first district becomes the default.
             countryName = countryList.get(0).getName();
         } else {
             countryName = "";

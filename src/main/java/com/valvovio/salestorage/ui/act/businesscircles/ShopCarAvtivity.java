@@ -211,6 +211,7 @@ public class ShopCarAvtivity extends BaseActivity<BusinessCirclesPresenter>imple
             // 100 is the request code used for SureOrderActivity in the tv_save case.
             if (requestCode == 100) {
                 page = 1;
+                isSelectAll = false;
                 mPresenter.requestSearchShopCart(1, page, "" + wldwid);
             }
         }

@@ -114,6 +114,13 @@ public class ShopGoodsJobsTest {
     }
 
     @Test
+    public void j5SalesPickerRowsStayOutOfTheShop() {
+        com.valvovio.salestorage.utils.SharedPreferenceUtil.getInstance().setString("submitlist", "[{\"total\":\"12\",\"price\":6}]");
+        enterShop();
+        assertEquals(0, ((RecyclerView) shop.findViewById(R.id.recyclerview_selected)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void j6GoodsDetailShowsItsDescriptionAndPictures() {
         RecyclerView goods = enterShop();
         rows(goods).get(0).findViewById(R.id.ll_item).performClick();
