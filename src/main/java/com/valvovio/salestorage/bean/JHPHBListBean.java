@@ -98,12 +98,7 @@ public class JHPHBListBean {
         private String bm_bmbh;
         private String bm_bmqm;
 
-        /**
-         * Qty is an int here, while JHMXHZListBean holds Qty as a double, so this row cannot carry
-         * a fractional quantity. Copying a double into it needs an explicit cast that drops the
-         * fraction, so 2.5 becomes 2.
-         */
-        private int Qty;
+        private double Qty;
         /**
          * total, discounttotal and taxTotalSum are stored independently; nothing here recomputes
          * them from Qty or keeps them consistent.
@@ -178,11 +173,11 @@ public class JHPHBListBean {
             this.ordercode = ordercode;
         }
 
-        public int getQty() {
+        public double getQty() {
             return Qty;
         }
 
-        public void setQty(int Qty) {
+        public void setQty(double Qty) {
             this.Qty = Qty;
         }
 

@@ -218,9 +218,9 @@ public class BuyReportClientsRankingListAvtivity extends BaseActivity<CheckRepor
         datetype=getIntent().getIntExtra("datetype", 0);
         startdate=getIntent().getStringExtra("startdate");
         enddate=getIntent().getStringExtra("enddate");
+        if (TextUtils.isEmpty(startdate)) startdate = "";
+        if (TextUtils.isEmpty(enddate)) enddate = "";
         olddatetype=datetype;
-        // TextUtils.isEmpty accepts null, so a missing extra shows as an empty label. The fields
-        // themselves keep the value read from the intent.
         tvStartdate.setText(TextUtils.isEmpty(startdate)?"":startdate);
         tvEndDate.setText(TextUtils.isEmpty(enddate)?"":enddate);
         tvTitle.setText("单位进货排行榜");

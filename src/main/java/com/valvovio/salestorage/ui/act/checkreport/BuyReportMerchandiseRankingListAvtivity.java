@@ -277,12 +277,13 @@ public class BuyReportMerchandiseRankingListAvtivity extends BaseActivity<CheckR
 
     @Override
     protected void initData() {
-        // getStringExtra below returns null for missing dates; the labels show "" in that case,
-        // but the fields keep null.
+        // getStringExtra below returns null for missing dates; they become "".
         apar_id = getIntent().getIntExtra("aparId", 0);
         datetype = getIntent().getIntExtra("datetype", 0);
         startdate = getIntent().getStringExtra("startdate");
         enddate = getIntent().getStringExtra("enddate");
+        if (TextUtils.isEmpty(startdate)) startdate = "";
+        if (TextUtils.isEmpty(enddate)) enddate = "";
         olddatetype=datetype;
 
         tvStartdate.setText(TextUtils.isEmpty(startdate)?"":startdate);
@@ -490,12 +491,12 @@ public class BuyReportMerchandiseRankingListAvtivity extends BaseActivity<CheckR
                 finish();
                 break;
             case R.id.iv_list_select:
-                // Opens the right-side drawer; if any drawer is already open, this closes it
+                // Opens the left-side drawer; if any drawer is already open, this closes it
                 // instead.
                 if (isopen){
                     drawerLayout.closeDrawers();
                 }else {
-                    drawerLayout.openDrawer(Gravity.RIGHT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
                 break;
             case R.id.iv_scan:

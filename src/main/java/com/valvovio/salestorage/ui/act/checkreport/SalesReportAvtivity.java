@@ -701,8 +701,10 @@ public class SalesReportAvtivity extends BaseActivity<CheckReportPresenter> impl
                 break;
             case R.id.tv_sure:
                 // The drawer's confirm always switches to custom (5) and sends the drawer's text
-                // fields, which may be empty. It does not update startdate or enddate.
+                // fields, which may be empty; the ranking rows forward them as startdate/enddate.
                 datetype=5;
+                startdate=tvStarttime.getText().toString();
+                enddate=tvEndtime.getText().toString();
                 if (TextUtils.isEmpty(from)||!from.equals("buy")) {
                     mPresenter.requestSearchSaleReport(1,datetype,tvStarttime.getText().toString(),tvEndtime.getText().toString());
                 }else {

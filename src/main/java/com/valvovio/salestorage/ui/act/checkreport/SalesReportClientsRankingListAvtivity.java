@@ -218,12 +218,13 @@ public class SalesReportClientsRankingListAvtivity extends BaseActivity<CheckRep
 
     @Override
     protected void initData() {
-        // Missing extras give aparId 0 and datetype 0. The date strings may be null, which the
-        // text views show as empty.
+        // Missing extras give aparId 0 and datetype 0. Null date strings become "".
         apar_id = getIntent().getIntExtra("aparId", 0);
         datetype = getIntent().getIntExtra("datetype", 0);
         startdate = getIntent().getStringExtra("startdate");
         enddate = getIntent().getStringExtra("enddate");
+        if (TextUtils.isEmpty(startdate)) startdate = "";
+        if (TextUtils.isEmpty(enddate)) enddate = "";
         olddatetype = datetype;
 
 

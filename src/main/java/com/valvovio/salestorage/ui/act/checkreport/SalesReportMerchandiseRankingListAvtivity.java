@@ -168,12 +168,13 @@ public class SalesReportMerchandiseRankingListAvtivity extends BaseActivity<Chec
     boolean isopen = false;
     @Override
     protected void initData() {
-        // All four extras are optional. The dates can be null when the caller passed none, which
-        // is why the labels fall back to "" through TextUtils.isEmpty.
+        // All four extras are optional. Null dates (the caller passed none) become "".
         apar_id = getIntent().getIntExtra("aparId", 0);
         datetype = getIntent().getIntExtra("datetype", 0);
         startdate = getIntent().getStringExtra("startdate");
         enddate = getIntent().getStringExtra("enddate");
+        if (TextUtils.isEmpty(startdate)) startdate = "";
+        if (TextUtils.isEmpty(enddate)) enddate = "";
         tvStartdate.setText(TextUtils.isEmpty(startdate) ? "" : startdate);
         tvEndDate.setText(TextUtils.isEmpty(enddate) ? "" : enddate);
         // Keeps the period the screen was opened with, so reset can return to it after a custom
