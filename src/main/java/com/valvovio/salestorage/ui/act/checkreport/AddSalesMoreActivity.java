@@ -132,6 +132,7 @@ public class AddSalesMoreActivity extends BaseActivity<DoWorkPresenter> implemen
         }
         if (!TextUtils.isEmpty(sfkname_)) {
             tvSkzh.setText(sfkname_);
+            sfkname = sfkname_;
         }
         // sfkid is only replaced when a non-empty id is passed, so an empty extra leaves it null.
         if (!TextUtils.isEmpty(sfkid_)) {
@@ -200,12 +201,13 @@ public class AddSalesMoreActivity extends BaseActivity<DoWorkPresenter> implemen
     }
 
     /**
-     * Only these five views are wired to this activity. onClick must not rely on any other id
+     * Only these six views are wired to this activity. onClick must not rely on any other id
      * being delivered.
      */
     public void initListener() {
 
         rlSkzh.setOnClickListener(this);
+        rlKjkm.setOnClickListener(this);
         tvSubmit.setOnClickListener(this);
         rlBm.setOnClickListener(this);
         ivSearch.setOnClickListener(this);
@@ -304,8 +306,8 @@ public class AddSalesMoreActivity extends BaseActivity<DoWorkPresenter> implemen
                 break;
         }
         // The caller receives the code and department name as they are shown on screen, but dep_id
-        // and sfkid come from the fields. If the name was only shown from the intent, the returned
-        // "sfkname" stays null until the account picker returns.
+        // and sfkid come from the fields; "sfkname" is the passed name unless the account picker
+        // returned another.
         Intent intent = new Intent();
         intent.putExtra("sfkid", sfkid);
         intent.putExtra("sfkTotal", etSkje.getText().toString());

@@ -119,10 +119,9 @@ public class FinancialPositionReportAvtivity extends BaseActivity<CheckReportPre
      */
     boolean isopen = false;
     /**
-     * Last successful report. It stays null until the first load succeeds, and the two detail rows
-     * do nothing while it is null.
+     * Last successful report; an empty one (all 0) until the first load succeeds.
      */
-    FinancialPositionReportBean profitReportBean;
+    FinancialPositionReportBean profitReportBean = new FinancialPositionReportBean();
     @Override
     protected CheckReportPresenter createPresenter() {
         return new CheckReportPresenter(this);

@@ -109,10 +109,10 @@ public class ProfitReportAvtivity extends BaseActivity<CheckReportPresenter> imp
     TextView tvSure;
 
     /**
-     * Set only in loadSuccess and read by the income and expense row clicks, so those rows use the
-     * last report that loaded.
+     * Set in loadSuccess and read by the income and expense row clicks, so those rows use the
+     * last report that loaded (an empty one, all 0, before the first answer).
      */
-    ProfitReportBean profitReportBean;
+    ProfitReportBean profitReportBean = new ProfitReportBean();
     /**
      * Period code sent to the presenter and passed on as "datatype": 0 all, 1 today, 2 yesterday,
      * 3 this month, 4 last month, 5 custom range. It starts at 1, matching the first request in

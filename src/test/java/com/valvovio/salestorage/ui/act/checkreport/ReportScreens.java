@@ -155,14 +155,22 @@ final class ReportScreens {
         }
     }
 
-    /** Types the keyword and taps 查询 (after the double-tap guard's half second). */
-    static void search(Activity a, String keyword) {
-        ((EditText) a.findViewById(R.id.et_search)).setText(keyword);
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+    /** Lets the screen's first answers arrive and the double-tap guard's half second pass. */
+    static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
+    }
+
+    /** Types the keyword and taps 查询 once the screen's first answer is in. */
+    static void search(Activity a, String keyword) {
+        settle();
+        ((EditText) a.findViewById(R.id.et_search)).setText(keyword);
         a.findViewById(R.id.iv_search).performClick();
     }
 
@@ -193,6 +201,7 @@ final class ReportScreens {
 
     /** Each row the list shows, as the texts of its text views joined by "|". */
     static List<String> rows(RecyclerView list) {
+        list.setItemAnimator(null);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
@@ -215,7 +224,7 @@ final class ReportScreens {
         try {
             idleUntil(() -> check.test(rows[0] = rows(list)));
         } catch (AssertionError e) {
-            throw new AssertionError("unexpected rows " + rows[0]);
+            throw new AssertionError("unexpected rows " + rows[0] + " of " + list.getAdapter().getItemCount());
         }
         return rows[0];
     }
