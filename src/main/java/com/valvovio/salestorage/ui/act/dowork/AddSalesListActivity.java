@@ -53,6 +53,7 @@ import com.valvovio.salestorage.bean.SearchConditionListBean;
 import com.valvovio.salestorage.bean.SubmitGoodsNewListBean;
 import com.valvovio.salestorage.cache.LoginContext;
 import com.valvovio.salestorage.entity.DetailXXEntity;
+import com.valvovio.salestorage.entity.RefreshEntity;
 import com.valvovio.salestorage.ui.act.checkreport.AddSalesMoreActivity;
 import com.valvovio.salestorage.ui.act.doworknew.GoodsSelectInfoAvtivity;
 import com.valvovio.salestorage.ui.act.recorddata.StaffInformationListAvtivity;
@@ -273,6 +274,7 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
     public void loadSuccess(Object bean, int code) {
         if (code == 1) {
             final String idd = (String) bean;
+            EventBus.getDefault().post(new RefreshEntity());
             SharedPreferenceUtil.getInstance().removeValue("submitlist");
             // Only save and sign opens the follow-up dialog. A plain save shows a toast, returns
             // the new id to the caller and closes.
@@ -531,7 +533,7 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
                 bundle.putInt("djtype", djtype);
                 // An empty warehouse or client id is sent as 0. A non-numeric one throws.
                 bundle.putInt("ckid", TextUtils.isEmpty(wareHouseId) ? 0 : Integer.parseInt(wareHouseId));
-                bundle.putInt("khid", !TextUtils.isEmpty(clientId) ? Integer.parseInt(clientId) : 0);
+                bundle.putInt("wldwID", !TextUtils.isEmpty(clientId) ? Integer.parseInt(clientId) : 0);
                 bundle.putInt("spid", listDatas.get(position).getId());
                 bundle.putString("jsonSubmit", JsonUtil.toJson(listDatas.get(position)));
                 bundle.putInt("position", position);
@@ -750,7 +752,6 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
     public void subMitData(int dj_state) {
         // dj_state is kept in a field because loadSuccess needs to know which button started the
         // save. 1 comes from tv_save, 2 from tv_submit.
-        isClickSave = true;
         this.dj_state = dj_state;
         if (FastClickUtils.isFastClick()) {
             return;
@@ -778,6 +779,8 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
             CustomToast.showShortGravityCenter("请选择商品信息!");
             return;
         }
+        isClickSave = true;
+        summery = etNotice.getText().toString();
         // A masked total never reaches the server as "*". The sum of row discount totals is
         // recomputed and sent in its place. When the total is visible, the displayed text itself
         // is sent.
@@ -974,6 +977,7 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
                     dep_id = data.getIntExtra("dep_id", 0);
                     comment = data.getStringExtra("comment");
                     summery = data.getStringExtra("summery");
+                    etNotice.setText(summery);
                     dep_name = data.getStringExtra("dep_name");
                     break;
                 case 106://选择发货仓库
@@ -1019,7 +1023,7 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
 
                     // The lookup result arrives as code 2 in loadSuccess. No match arrives in
                     // loadEmpty, which shows a toast.
-                    mPresenter.requestScanSearchCondition(2, 1, "", "sp", "-1", djtype, AddSalesListActivity.this.wareHouseId, clientId, scanResult);
+                    mPresenter.requestScanSearchCondition(2, 1, "", "sp", "-1", djtype, djtype == 15 || djtype == 16 ? OutStock_id + "" : AddSalesListActivity.this.wareHouseId, clientId, scanResult);
                     break;
                 case 107:
                     Bundle bundle = data.getExtras();

@@ -459,6 +459,11 @@ public class GoodsSelectListAvtivity extends BaseActivity<DoWorkPresenter> imple
                     finish();
                 }
                 break;
+            case R.id.rl_selectedlist://已选商品
+                rlSelectedlistview.setVisibility(isshowSelected ? View.GONE : View.VISIBLE);
+                vBg.setVisibility(isshowSelected ? View.GONE : View.VISIBLE);
+                isshowSelected = !isshowSelected;
+                break;
             case R.id.iv_addtype://添加单位
                 readyGo(AddUnitActivity.class);
                 break;

@@ -132,7 +132,7 @@ public class ProductDanJiaListAvtivity extends BaseActivity<DoWorkPresenter> imp
                     // Resetting page means the next result replaces the rows rather than adding to
                     // them.
                     page=1;
-
+                    mPresenter.requestSearchProductPrice(1,spid,djtype,unitid);
                     return true;
                 }
                 return false;
@@ -237,6 +237,7 @@ public class ProductDanJiaListAvtivity extends BaseActivity<DoWorkPresenter> imp
                     return;
                 }
                 page=1;
+                mPresenter.requestSearchProductPrice(1,spid,djtype,unitid);
                 break;
 
             default:
@@ -288,6 +289,7 @@ public class ProductDanJiaListAvtivity extends BaseActivity<DoWorkPresenter> imp
         refreshLayoutMessageList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMoreWithNoMoreData();
 
             }
         });

@@ -129,7 +129,7 @@ public class ProductPiCiListAvtivity extends BaseActivity<DoWorkPresenter> imple
                     if (FastClickUtils.isFastClick())return false;
                     // With page back at 1, the next result overwrites the rows.
                     page=1;
-
+                    mPresenter.requestSearchProductPiCi(1,spid,djtype,ckid);
                     return true;
                 }
                 return false;
@@ -235,6 +235,7 @@ public class ProductPiCiListAvtivity extends BaseActivity<DoWorkPresenter> imple
                     return;
                 }
                 page=1;
+                mPresenter.requestSearchProductPiCi(1,spid,djtype,ckid);
                 break;
 
             default:
@@ -287,6 +288,7 @@ public class ProductPiCiListAvtivity extends BaseActivity<DoWorkPresenter> imple
         refreshLayoutMessageList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMoreWithNoMoreData();
 
             }
         });

@@ -27,6 +27,7 @@ import com.valvovio.salestorage.ui.adapter.BaseRecyclerAdapter;
 import com.valvovio.salestorage.ui.adapter.pictureselector.GlideEngine;
 import com.valvovio.salestorage.ui.widget.interfaceback.onNumTextChangeListener;
 import com.valvovio.salestorage.utils.CustomToast;
+import com.valvovio.salestorage.utils.GsonUtil;
 import com.valvovio.salestorage.utils.UIUtils;
 
 import java.util.List;
@@ -85,7 +86,9 @@ public class GoodsListSelectedShowListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder_new(RecyclerView.ViewHolder holder, int position) {
-        SubmitGoodsListBean model = (SubmitGoodsListBean) listDatas.get(position);
+        Object row = ((List) listDatas).get(position);
+        SubmitGoodsListBean model = row instanceof SubmitGoodsListBean ? (SubmitGoodsListBean) row : GsonUtil.GsonToBean(GsonUtil.GsonString(row), SubmitGoodsListBean.class);
+        if (!(row instanceof SubmitGoodsListBean)) model.setNum(model.getQty()); // the order screens' rows (SubmitGoodsNewListBean) hold the quantity as qty
         ViewHolder viewHolder = (ViewHolder) holder;
         // Whole-number quantities are shown without a decimal part. For example, 3.0 shows as "3",
         // while 2.5 stays "2.5".
