@@ -228,7 +228,7 @@ public class PrintStyleListAvtivity extends BaseActivity<DoWorkPresenter> implem
                 break;
             case R.id.tv_submit:
                 if (FastClickUtils.isFastClick()) return ;
-                readyGoForResult(AddAddressActivity.class,200);
+                finish();
                 break;
 
         }

@@ -150,6 +150,7 @@ public class RelationSFKOrderListAvtivity extends BaseActivity<DoWorkPresenter> 
         // Every request runs Integer.parseInt(khid), so this extra must be a decimal integer
         // string. Null or non-numeric text throws NumberFormatException.
         khid = getIntent().getStringExtra("khid");
+        if (TextUtils.isEmpty(khid)) khid = "0"; // no client picked yet: no open documents, not a crash
         json = getIntent().getStringExtra("json");
         etSearch.setHint("请输入搜索关键字");
         refreshLayoutMessageList.setEnableRefresh(true);//是否开启刷新功能

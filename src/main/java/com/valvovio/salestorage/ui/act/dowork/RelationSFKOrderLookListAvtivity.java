@@ -97,7 +97,6 @@ public class RelationSFKOrderLookListAvtivity extends BaseActivity<DoWorkPresent
 
     @Override
     protected void initData() {
-        EventBus.getDefault().register(this);
 
         // Each missing extra falls back to -1, and that -1 is sent to the request unchanged. The
         // keys "djtype" and "id" must match what the caller puts in the bundle.

@@ -120,6 +120,11 @@ public class SFKFYOrderDetailActivity extends BaseActivity<DoWorkPresenter> impl
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_sfkfyorderdetail;
+    }
+
+    @Override
     protected int getLoadViewId() {
         // -1 means this screen uses no separate load view.
         return -1;

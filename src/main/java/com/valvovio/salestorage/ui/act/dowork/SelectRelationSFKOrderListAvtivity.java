@@ -106,7 +106,6 @@ public class SelectRelationSFKOrderListAvtivity extends BaseActivity<DoWorkPrese
     @Override
     protected void initData() {
         // Registration here is paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
         // Defaults to -1 when the caller omits it, and is passed on unchanged to the picker.
         djtype = getIntent().getIntExtra("djtype", -1);
         khid = getIntent().getStringExtra("khid");
@@ -368,7 +367,6 @@ public class SelectRelationSFKOrderListAvtivity extends BaseActivity<DoWorkPrese
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     public void addPic(String url) {
