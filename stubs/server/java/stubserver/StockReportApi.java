@@ -77,14 +77,6 @@ class StockReportApi {
         route("/api/Product/SearchjyzklrfxReport", p -> condition(p, false));
         route("/api/Product/SearchDjcgReport", StockReportApi::drafts);
         route("/api/Product/SearchDzd_Wldw", StockReportApi::statement);
-        route("/api/Product/GetDJCode", p -> {
-            int djtype = integer(p.values, "djtype");
-            int n = 1;
-            for (JsonObject doc : store().table("dj")) {
-                n += integer(doc, "djtype") == djtype ? 1 : 0;
-            }
-            return String.format("DJ%d-%s-%04d", djtype, LocalDate.now().toString().replace("-", ""), n);
-        });
     }
 
     static JsonObject totals(double in, double out) {

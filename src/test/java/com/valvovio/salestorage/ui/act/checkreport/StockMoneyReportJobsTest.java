@@ -317,7 +317,7 @@ public class StockMoneyReportJobsTest {
                 .putExtra("comment", "附言").putExtra("summery", "备注").putExtra("dep_id", 0));
         assertEquals("NO-1", text(more, R.id.tv_djbh));
         more.findViewById(R.id.iv_search).performClick();
-        idleUntil(() -> text(more, R.id.tv_djbh).startsWith("DJ1-"));
+        idleUntil(() -> text(more, R.id.tv_djbh).startsWith("XSD-"));
         more.findViewById(R.id.tv_submit).performClick();
         Intent back = shadowOf(more).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(more).getResultCode());
