@@ -2,10 +2,18 @@
 package stubserver;
 
 import com.google.gson.JsonObject;
+import com.valvovio.salestorage.utils.DesUtil;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.IvParameterSpec;
 
 import static stubserver.Store.integer;
 import static stubserver.Store.str;
@@ -104,10 +112,28 @@ class AccountApi {
             return d;
         });
         route("/api/login/GetJxcPurviewInfo", p -> {
-            if (integer(user(p.str("user_id")), "status") != 0) {
-                throw new Fail("未绑定进销存账号");
+            if (integer(user(p.str("user_id")), "status") == 0) {
+                return store().obj("purview");
             }
-            return store().obj("purview");
+            // No company account bound: every flag 0.
+            JsonObject none = new JsonObject();
+            for (String key : store().obj("purview").keySet()) {
+                none.addProperty(key, 0);
+            }
+            return none;
+        });
+        route("/api/login/ForgetPassword", p -> {
+            String phone = phone(p.str("phonenumber"));
+            JsonObject u = store().find("users", "phonenumber", phone);
+            if (u == null) {
+                throw new Fail("该手机号未注册");
+            }
+            if (p.str("password").isEmpty()) {
+                throw new Fail("请输入新密码");
+            }
+            verify(phone, "1", p.str("verify_code"));
+            u.addProperty("password", p.str("password"));
+            return loginBean(u);
         });
         route("/api/Login/ChangedPhoneNumber", p -> {
             JsonObject u = user(p.str("user_id"));
@@ -121,12 +147,18 @@ class AccountApi {
             return loginBean(u);
         });
         route("/api/Login/CancelUser", p -> {
-            // The app sends the user id under appid and the phone under phonenumber.
+            // The app sends the user id under appid, the phone under phonenumber and the type-2 code.
             JsonObject u = user(p.str("appid"));
             if (!p.str("phonenumber").equals(str(u, "phonenumber"))) {
                 throw new Fail("手机号与当前账号不符");
             }
+            verify(str(u, "phonenumber"), "2", p.str("verify_code"));
             store().table("users").remove(u);
+            // The phone of a cancelled account is refused at login from then on.
+            JsonObject gone = new JsonObject();
+            gone.addProperty("phonenumber", str(u, "phonenumber"));
+            gone.addProperty("user_name", str(u, "user_name"));
+            store().table("cancelled").add(gone);
             return integer(u, "user_id");
         });
         route("/api/Login/BindJxc", p -> {
@@ -138,7 +170,7 @@ class AccountApi {
                 throw new Fail("公司编号错误");
             }
             JsonObject jxc = store().find("users", "user_name", p.str("jxc_username"));
-            if (jxc == null || integer(jxc, "status") != 0 || !jxcPasswordMatches(p.str("jxc_password"), jxc)) {
+            if (jxc == null || integer(jxc, "status") != 0 || !p.str("jxc_password").equals(des(str(jxc, "password")))) {
                 throw new Fail("进销存账号或密码错误");
             }
             u.addProperty("status", 0);
@@ -160,9 +192,19 @@ class AccountApi {
         return token.startsWith("phone:") && token.length() > 6 ? token.substring(6) : null;
     }
 
-    /** The app sends the password DES-encrypted; the stored account holds it plain and may hold its encrypted form. */
-    static boolean jxcPasswordMatches(String sent, JsonObject account) {
-        return !sent.isEmpty() && (sent.equals(str(account, "password")) || sent.equals(str(account, "password_des")));
+    /**
+     * The password as the app sends it (DesUtil.EncryptAsDoNet): DES/CBC/PKCS5, the app's placeholder key as key and
+     * IV, Base64; "" for an empty password.
+     */
+    static String des(String password) throws Exception {
+        if (password.isEmpty()) {
+            return "";
+        }
+        byte[] key = DesUtil.DES_KEY.getBytes(StandardCharsets.UTF_8);
+        Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(key)),
+                new IvParameterSpec(key));
+        return Base64.getEncoder().encodeToString(cipher.doFinal(password.getBytes(StandardCharsets.UTF_8)));
     }
 
     static double versionNumber(JsonObject v) {
@@ -194,6 +236,9 @@ class AccountApi {
     }
 
     static JsonObject findOrCreate(String phone) {
+        if (store().find("cancelled", "phonenumber", phone) != null) {
+            return null;
+        }
         JsonObject u = store().find("users", "phonenumber", phone);
         return u != null ? u : newUser(phone);
     }
@@ -234,7 +279,7 @@ class AccountApi {
             b.addProperty("user_id", 0);
             b.addProperty("status", 2);
             b.addProperty("phonenumber", phone);
-            return new Reply(b, "该手机号未注册");
+            return new Reply(b, store().find("cancelled", "phonenumber", phone) != null ? "该账号已注销" : "该手机号未注册");
         }
         int status = integer(u, "status");
         return new Reply(loginBean(u), status == 1 ? "该手机号尚未绑定进销存账号，请先绑定" : status == 2 ? "该账号已停用" : "");

@@ -341,6 +341,12 @@ public interface ApiServer {
     Observable<BaseModel> requestChangedPhoneNumber(@QueryMap Map<String, Object> params);
 
     /**
+     * 忘记密码
+     */
+    @POST("/api/login/ForgetPassword")
+    Observable<BaseModel<UserInfosBean>> requestForgetPassword(@Body Map<String, Object> params);
+
+    /**
      * 获取往来单位编码
      */
     @GET("/api/Product/GetCode_Wldw")

@@ -984,6 +984,17 @@ public class BaseReq extends BasePresenter<BaseView> {
     }
 
 
+    //----------忘记密码
+    public void requestForgetPassword(BaseObserver<BaseModel<UserInfosBean>> observer, String phoneNum,
+                                      String pwd, String messageCode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("phonenumber", phoneNum);
+        params.put("password", pwd);
+        params.put("verify_code", messageCode);
+        addDisposable(apiServer.requestForgetPassword(params), observer);
+    }
+
+
     //---------获取往来单位开关
     public void requestGetSiteConfig(BaseObserver<BaseModel<SiteConfigBean>> observer) {
         // Takes no parameters at all.
@@ -1023,11 +1034,12 @@ public class BaseReq extends BasePresenter<BaseView> {
 
 
     // ---------注销账户
-    public void requestCanceUser(BaseObserver<BaseModel> observer, String code) {
+    public void requestCanceUser(BaseObserver<BaseModel> observer, String phone, String verifyCode) {
         Map<String, Object> params = new HashMap<>();
-        // The user id travels under appid, and the code argument under phonenumber.
+        // The user id travels under appid.
         params.put("appid", LoginContext.getLoginBean().getUser_id());
-        params.put("phonenumber", code);
+        params.put("phonenumber", phone);
+        params.put("verify_code", verifyCode);
         addDisposable(apiServer.requestCanceUser(params), observer);
     }
 

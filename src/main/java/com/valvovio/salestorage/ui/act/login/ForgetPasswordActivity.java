@@ -189,7 +189,7 @@ public class ForgetPasswordActivity extends BaseActivity<LoginPresenter> impleme
                     return;
                 }
                 // ******************  请求网络请求( code 1  获取验证码)
-                 mPresenter.requestMobileCodeSend(1, "0", etPhone.getText().toString());
+                 mPresenter.requestMobileCodeSend(1, "1", etPhone.getText().toString());
                 break;
             }
             case R.id.btnSure: {
@@ -216,7 +216,7 @@ public class ForgetPasswordActivity extends BaseActivity<LoginPresenter> impleme
 
                 phone = etPhone.getText().toString().trim();
                 vcode = etCode.getText().toString().trim();
-
+                mPresenter.requestForgetPassword(2, phone, etPass.getText().toString().trim(), vcode);
                 break;
             }
 

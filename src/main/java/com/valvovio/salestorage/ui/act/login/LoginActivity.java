@@ -122,12 +122,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void loadSuccess(Object data, int requestCode) {
-       // Both requestLogin and requestMobileCodeSend in onClick use request code 1, so success of
-       // either lands in this branch.
+       // Login (1) loads the user info and permissions (3) before MainActivity; the code request uses 2.
        if(requestCode==1){
            //登录成功
+           mPresenter.requestUserInfo(3);
+       }else if(requestCode==3){
            readyGoThenKill(MainActivity.class);
-
        }
     }
 
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             }
             case R.id.btnGetCode: {//获取验证码
-                mPresenter.requestMobileCodeSend(1, "0", etPhone.getText().toString());
+                mPresenter.requestMobileCodeSend(2, "0", etPhone.getText().toString());
                 break;
             }
             case R.id.tv_user_agreement: {

@@ -53,14 +53,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * 注册
      *
      * @param flag
+     * @param loginType
      * @param phone
+     * @param nickName 用户昵称
+     * @param userName 登录账号
      * @param password 密码
      * @param verifyCode
-     * @param shopName
-     * @param nickName 用户昵称
-     * @param inviteCode 邀请码
      */
-    public void requestRegister(int flag, String phone, String password, String verifyCode, String shopName, String nickName, String inviteCode) {
+    public void requestRegister(int flag, String loginType, String phone, String nickName, String userName, String password, String verifyCode) {
         BaseObserver<BaseModel<UserInfosBean>> registerObserver = new BaseObserver<BaseModel<UserInfosBean>>(baseView) {
             @Override
             public void onSuccess(BaseModel<UserInfosBean> model) {
@@ -83,7 +83,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 }
             }
         };
-        BaseReq.getInstance().requestRegister(registerObserver, phone, password, verifyCode, shopName, nickName, inviteCode);
+        BaseReq.getInstance().requestRegister(registerObserver, loginType, phone, nickName, userName, password, verifyCode);
     }
 
     /**
@@ -235,6 +235,36 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     /**
+     * 忘记密码
+     *
+     * @param flag
+     * @param phone
+     * @param password 新密码
+     * @param verifyCode
+     */
+    public void requestForgetPassword(int flag, String phone, String password, String verifyCode) {
+        BaseObserver<BaseModel<UserInfosBean>> forgetPasswordObserver = new BaseObserver<BaseModel<UserInfosBean>>(baseView) {
+            @Override
+            public void onSuccess(BaseModel<UserInfosBean> model) {
+                baseView.loadSuccess(model.getData(), flag);
+            }
+
+            @Override
+            public void onEmpty(BaseModel<UserInfosBean> model) {
+                baseView.loadEmpty(null, flag);
+            }
+
+            @Override
+            public void onError(String reason) {
+                if (baseView != null) {
+                    baseView.loadFail(reason, flag);
+                }
+            }
+        };
+        BaseReq.getInstance().requestForgetPassword(forgetPasswordObserver, phone, password, verifyCode);
+    }
+
+    /**
      * 个人信息
      *
      * @param flag
@@ -270,9 +300,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * 注销账号
      *
      * @param flag
-     * @param loginPwd 登录密码
+     * @param phone
+     * @param verifyCode
      */
-    public void requestCanceUser(int flag, String loginPwd) {
+    public void requestCanceUser(int flag, String phone, String verifyCode) {
         BaseObserver<BaseModel> canceUserObserver = new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
@@ -291,7 +322,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 }
             }
         };
-        BaseReq.getInstance().requestCanceUser(canceUserObserver, loginPwd);
+        BaseReq.getInstance().requestCanceUser(canceUserObserver, phone, verifyCode);
     }
 
     public void requestJxcPurviewInfo(int flag) {

@@ -30,6 +30,7 @@ import com.valvovio.salestorage.utils.SharedPreferenceUtil;
 import com.valvovio.salestorage.utils.UIUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -93,6 +94,8 @@ public class LoginSMSActivity extends BaseActivity<LoginPresenter> implements Lo
     @Override
     protected void initData() {
         EventBus.getDefault().register(this);
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        api.registerApp("YOUR_WECHAT_APP_ID");
         // Shows a numeric keypad only. The 11-character check before sending a code still counts
         // the raw text.
         etPhone.setInputType(InputType.TYPE_CLASS_NUMBER);

@@ -111,13 +111,16 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
     @Override
     public void loadSuccess(Object bean, int method) {
         // On a code send (1), starts the 60 000 ms timer on the send-code button with a 1 000 ms
-        // step. On a successful register (2), goes to MainActivity and closes this screen.
+        // step. A successful register (2) loads the user info and permissions (3), then goes to
+        // MainActivity and closes this screen.
         if (method == 1) {
             CustomToast.showShortGravityCenter("获取短信成功");
             MyCount mc = new MyCount(60 * 1000, 1000, btnGetCode);
             mc.start();
         } else if (method == 2) {
             CustomToast.showShortGravityCenter("注册成功");
+            mPresenter.requestUserInfo(3);
+        } else if (method == 3) {
             readyGoThenKill(MainActivity.class);
 
         }

@@ -192,7 +192,7 @@ public class UnRegisActivity extends BaseActivity<LoginPresenter> implements Log
                 }
 
                 // Flag 1 routes success to the countdown above.
-                mPresenter.requestMobileCodeSend(1, "4", etPhone.getText().toString());
+                mPresenter.requestMobileCodeSend(1, "2", etPhone.getText().toString());
 
                 break;
             case R.id.btnSure:
@@ -209,7 +209,7 @@ public class UnRegisActivity extends BaseActivity<LoginPresenter> implements Log
                         phone = etPhone.getText().toString().trim();
                         vcode = etCode.getText().toString().trim();
                         // Flag 2 routes success to the clear-and-logout branch.
-                        mPresenter.requestCanceUser(2,phone);
+                        mPresenter.requestCanceUser(2,phone,vcode);
                     }
                 });
 

@@ -78,7 +78,7 @@ public class SplashTwoActivity extends BaseActivity<SplashPresenter> implements 
     @Override
     protected void initData() {
         hideBottomUIMenu();
-        token = !(LoginContext.getLoginBean() == null || TextUtils.isEmpty("" + LoginContext.getLoginBean().getUser_id()));
+        token = !(LoginContext.getLoginBean() == null || LoginContext.getLoginBean().getUser_id() == 0);
         initSdk();
         showStartUpActivity();
         mPresenter.requestGetSiteConfig(4);

@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
 
 import com.valvovio.salestorage.AppTestRunner;
 import com.valvovio.salestorage.R;
@@ -25,11 +28,14 @@ import com.valvovio.salestorage.utils.GsonUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J1 and J2 of the account area: the launcher's agreement, then the start with and without a stored login. */
+import stubserver.StubServer;
+
+/** J1-J3 of the account area: the launcher's agreement, the start with and without a stored login, the version check. */
 @RunWith(AppTestRunner.class)
 public class StartJobsTest {
 
@@ -60,6 +66,39 @@ public class StartJobsTest {
     public void j2StartWithoutLoginOpensFastLogin() {
         Activity splash = Robolectric.buildActivity(SplashTwoActivity.class).setup().get();
         assertEquals(LoginFastActivity.class.getName(), started(splash).getComponent().getClassName());
+        // The server's version equals the app's: no update dialog.
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void j2AStoredLoginWithoutUserIdCountsAsLoggedOut() {
+        // What a refused (status 2) login leaves stored.
+        LoginContext.setLoginBean(GsonUtil.GsonToBean("{\"phonenumber\":\"13770000201\",\"user_id\":0,\"status\":2}", UserInfosBean.class));
+        Activity splash = Robolectric.buildActivity(SplashTwoActivity.class).setup().get();
+        assertEquals(LoginFastActivity.class.getName(), started(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void j3NewerVersionShowsTheUpdateDialog() {
+        JsonObject newer = new JsonObject();
+        newer.addProperty("appId", "QLYAPP");
+        newer.addProperty("appType", 1);
+        newer.addProperty("version", "1.0.1");
+        newer.addProperty("updateContent", "修复若干问题");
+        newer.addProperty("isForceUpdates", false);
+        newer.addProperty("downloadUrl", "http://127.0.0.1/app.apk");
+        StubServer.store().table("appversions").add(newer);
+        try {
+            Activity splash = Robolectric.buildActivity(SplashTwoActivity.class).setup().get();
+            idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            Dialog update = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("修复若干问题", ((TextView) update.findViewById(R.id.tv_name)).getText().toString());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            update.findViewById(R.id.tv_left).performClick();
+            assertEquals(LoginFastActivity.class.getName(), started(splash).getComponent().getClassName());
+        } finally {
+            StubServer.store().table("appversions").remove(newer);
+        }
     }
 
     @Test
