@@ -78,12 +78,9 @@ public class PermissCode {
     public static final String  HZD="2024";
     public static final String  JHDD="2003";
     public static final String  BJDBD="201706";
-    /**
-     * Same value "300707" as LRBB, so a check against either constant matches the same code.
-     */
     public static final String  ZJZKFX="300707";
     // acton 利润表
-    public static final String  LRBB="300707";
+    public static final String  LRBB="300708";
     // acton 销售报表
     public static final String  XSBB="30040601";
 }

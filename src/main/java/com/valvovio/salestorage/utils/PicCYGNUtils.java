@@ -152,7 +152,7 @@ public class PicCYGNUtils {
         } else if (mid.equals("300707")) {
             //资金周转分析
             imageView.setImageResource(R.mipmap.bg_cwgl_zjzkfx);
-        } else if (mid.equals("300707")) {
+        } else if (mid.equals("300708")) {
             //利润报表
             imageView.setImageResource(R.mipmap.bg_cwgl_lrbb);
         } else if (mid.equals("300605")) {

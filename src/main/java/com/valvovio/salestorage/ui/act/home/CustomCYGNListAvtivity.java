@@ -394,7 +394,7 @@ public class CustomCYGNListAvtivity extends BaseActivity<CustomJYSJPresenter> im
                 indexCYGNTwoListBeans.add(new IndexCYGNTwoListBean("资金状况分析", "300707",-1, isSelect("财务管理","资金状况分析",false),"财务管理"));
             }
             if (isShow(LoginContext.getJxcPurviewInfoBean().getCwgl_lrbb())){
-                indexCYGNTwoListBeans.add(new IndexCYGNTwoListBean("利润报表", "300707",-1, isSelect("财务管理","利润报表",false),"财务管理"));
+                indexCYGNTwoListBeans.add(new IndexCYGNTwoListBean("利润报表", "300708",-1, isSelect("财务管理","利润报表",false),"财务管理"));
             }
             if (isShow(LoginContext.getJxcPurviewInfoBean().getCwgl_dzd())){
                 indexCYGNTwoListBeans.add(new IndexCYGNTwoListBean("对账单", "300605",-1, isSelect("财务管理","对账单",false),"财务管理"));

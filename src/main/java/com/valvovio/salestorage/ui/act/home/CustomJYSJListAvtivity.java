@@ -76,9 +76,10 @@ public class CustomJYSJListAvtivity extends BaseActivity<CustomJYSJPresenter> im
 
     @Override
     protected void initData() {
-        // Pull-to-refresh is off; the list reloads only through pull-up load-more or a retry.
+        // Pull-to-refresh and load-more are off (the report comes whole; a second load appended it
+        // again); the list reloads only through a retry.
         refreshLayoutMessageList.setEnableRefresh(false);//是否启用下拉刷新功能
-        refreshLayoutMessageList.setEnableLoadMore(true);//是否启用上拉加载功能
+        refreshLayoutMessageList.setEnableLoadMore(false);//是否启用上拉加载功能
 
         LinearLayoutManager managerMessage = new LinearLayoutManager(this);
         recyclerviewList.setLayoutManager(managerMessage);

@@ -49,7 +49,7 @@ public class MainPresenter extends BasePresenter<MainView> {
         BaseReq.getInstance().requestDoWorkMainInfo(flowTipBaseObserver);
     }
 
-    public void requestHomePageJYReport(int flag,String year, String orgIds){
+    public void requestHomePageJYReport(int flag,String begindate, String enddate){
         BaseObserver<BaseModel<List<IndexJYFXListBean>>> rateBaseObserver = new BaseObserver<BaseModel<List<IndexJYFXListBean>>>(baseView) {
 
             @Override
@@ -72,8 +72,8 @@ public class MainPresenter extends BasePresenter<MainView> {
                 }
             }
         };
-        // year and orgIds are passed through without checks.
-        BaseReq.getInstance().requestHomePageJYReport(rateBaseObserver, year,orgIds);
+        // begindate and enddate are passed through without checks.
+        BaseReq.getInstance().requestHomePageJYReport(rateBaseObserver, begindate,enddate);
     }
 
     public void requestBindJXC(int flag, String gsId, String userName, String pwd) {

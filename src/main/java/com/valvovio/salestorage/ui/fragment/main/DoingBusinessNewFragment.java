@@ -740,7 +740,7 @@ public class DoingBusinessNewFragment extends BaseFragment<MainPresenter> implem
                     readyGo(UnitYSYFListAvtivity.class);
                 } else if (type.equals("300707")) {
                     readyGo(FinancialPositionReportAvtivity.class);
-                } else if (type.equals("300707")) {
+                } else if (type.equals("300708")) {
                     readyGo(ProfitReportAvtivity.class);
                 } else if (type.equals("300605")) {
                     readyGo(CheckBillActivity.class);

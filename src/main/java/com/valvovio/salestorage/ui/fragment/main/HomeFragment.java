@@ -781,7 +781,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements MainVie
                     readyGo(UnitYSYFListAvtivity.class);
                 } else if(v.equals("300707")) { //资金状况分析
                     readyGo(FinancialPositionReportAvtivity.class);
-                } else if(v.equals("300707")) { //利润报表
+                } else if(v.equals("300708")) { //利润报表
                     readyGo(ProfitReportAvtivity.class);
                 } else if(v.equals("300605")) { //对账单
                     readyGo(CheckBillActivity.class);
