@@ -96,16 +96,12 @@ public class SplashPresenterTest {
 
     @Test
     public void errorCodeReachesOnErrorWithTheServersMessage() {
-        JsonObject unbound = StubServer.store().find("users", "user_id", 1).deepCopy();
-        unbound.addProperty("user_id", 71);
-        unbound.addProperty("phonenumber", "13900000071");
-        unbound.addProperty("status", 1);
-        StubServer.store().table("users").add(unbound);
-        login("13900000071", 71);
+        // A stored login whose user the server no longer has.
+        login("13900000071", 999071);
 
         View view = new View();
         new SplashPresenter(view).requestJxcPurviewInfo(5);
         view.expect("fail", 1);
-        assertEquals("未绑定进销存账号", view.data);
+        assertEquals("用户不存在", view.data);
     }
 }
