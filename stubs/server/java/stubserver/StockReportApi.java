@@ -63,7 +63,7 @@ class StockReportApi {
             }
             JsonObject res = new JsonObject();
             double[] cashBank = new double[2];
-            for (Map.Entry<Integer, Double> b : balances().entrySet()) {
+            for (Map.Entry<Integer, Double> b : balances(range[1]).entrySet()) {
                 cashBank[isCash(b.getKey()) ? 0 : 1] += b.getValue();
             }
             res.addProperty("xjze", round(cashBank[0]));
@@ -71,8 +71,8 @@ class StockReportApi {
             res.add("productData", totals(in, out));
             return res;
         });
-        route("/api/Product/SearchZJZYReport_xj", p -> accounts(true, number(p.values, "srze")));
-        route("/api/Product/SearchZJZY_YHReport_yh", p -> accounts(false, number(p.values, "zcze")));
+        route("/api/Product/SearchZJZYReport_xj", p -> accounts(true, number(p.values, "srze"), period(p)[1]));
+        route("/api/Product/SearchZJZY_YHReport_yh", p -> accounts(false, number(p.values, "zcze"), period(p)[1]));
         route("/api/Product/SearchjyzkxsfxReport", p -> condition(p, true));
         route("/api/Product/SearchjyzklrfxReport", p -> condition(p, false));
         route("/api/Product/SearchDjcgReport", StockReportApi::drafts);
@@ -314,13 +314,13 @@ class StockReportApi {
         return m;
     }
 
-    /** Balance per account (every yhzh record, 0 when unused) after every posted document. */
-    static Map<Integer, Double> balances() {
+    /** Balance per account (every yhzh record, 0 when unused) after every posted document up to a date ("" = all). */
+    static Map<Integer, Double> balances(String to) {
         Map<Integer, Double> b = new LinkedHashMap<>();
         for (JsonObject acc : leaves("yhzh", 0)) {
             b.put(integer(acc, "id"), 0.0);
         }
-        for (JsonObject doc : Ledger.posted("dj", "", "")) {
+        for (JsonObject doc : Ledger.posted("dj", "", to)) {
             for (Map.Entry<Integer, Double> m : moneyMoves(doc).entrySet()) {
                 b.merge(m.getKey(), m.getValue(), Double::sum);
             }
@@ -334,9 +334,9 @@ class StockReportApi {
         return acc != null && str(acc, "fullname").contains("现金");
     }
 
-    static Object accounts(boolean cash, double whole) {
+    static Object accounts(boolean cash, double whole, String to) {
         List<JsonObject> rows = new ArrayList<>();
-        for (Map.Entry<Integer, Double> b : balances().entrySet()) {
+        for (Map.Entry<Integer, Double> b : balances(to).entrySet()) {
             if (isCash(b.getKey()) == cash) {
                 rows.add(share(ReportApi.name("yhzh", b.getKey(), ""), b.getValue(), whole));
             }

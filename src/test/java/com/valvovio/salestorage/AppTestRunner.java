@@ -8,6 +8,12 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import com.valvovio.salestorage.utils.FastClickUtils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +37,15 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubserver").doNotAcquirePackage("com.google.gson").build();
+    }
+
+    /** Each test starts as a new process would: no guarded tap before it (the sandbox keeps statics between tests). */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        Field last = sandbox.bootstrappedClass(FastClickUtils.class).getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     /** Runs the main looper, where the server's answers arrive, until the condition holds (10 s at most). */
