@@ -15,9 +15,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class StubServer {
 
@@ -45,6 +48,8 @@ public class StubServer {
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final Map<String, Handler> ROUTES = new HashMap<>();
+    /** Stored files (uploaded pictures) served as they are, by path. */
+    static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
     static Store store;
 
     static {
@@ -79,7 +84,20 @@ public class StubServer {
         System.out.println("stub server listening on http://127.0.0.1:" + port + "/");
     }
 
+    /** Serves the bytes at the path (GET), e.g. an uploaded picture. */
+    public static void publish(String path, byte[] bytes) {
+        FILES.put(path, bytes);
+    }
+
     static void serve(HttpExchange ex) throws IOException {
+        byte[] file = FILES.get(ex.getRequestURI().getPath());
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         String path = ex.getRequestURI().getPath().toLowerCase(Locale.ROOT);
         Handler handler = ROUTES.get(path);
         JsonObject out = new JsonObject();
@@ -112,9 +130,24 @@ public class StubServer {
         out.addProperty("message", msg);
     }
 
-    /** The request's values: the query string and, for a POST, the JSON body object, as one JSON object. */
+    /** A file part of a multipart body. */
+    public static class Part {
+        public final String filename;
+        public final byte[] bytes;
+
+        Part(String filename, byte[] bytes) {
+            this.filename = filename;
+            this.bytes = bytes;
+        }
+    }
+
+    /**
+     * The request's values: the query string and, for a POST, the JSON body object, as one JSON object; a multipart
+     * body's text fields join the values and its file parts go to files.
+     */
     public static class Params {
         public final JsonObject values;
+        public final List<Part> files = new ArrayList<>();
 
         Params(JsonObject values) {
             this.values = values;
@@ -134,13 +167,40 @@ public class StubServer {
                     values.addProperty(k, v);
                 }
             }
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+                return multipart(values, raw, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+            }
+            String body = new String(raw, StandardCharsets.UTF_8).trim();
             if (body.startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                     values.add(e.getKey(), e.getValue());
                 }
             }
             return new Params(values);
+        }
+
+        /** Splits the body at the boundary; each part: headers, a blank line, the content. */
+        static Params multipart(JsonObject values, byte[] raw, String boundary) {
+            Params p = new Params(values);
+            String text = new String(raw, StandardCharsets.ISO_8859_1);
+            for (String part : text.split("(\r\n)?--" + java.util.regex.Pattern.quote(boundary))) {
+                int end = part.indexOf("\r\n\r\n");
+                if (end < 0) {
+                    continue;
+                }
+                String head = new String(part.substring(0, end).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                byte[] content = part.substring(end + 4).getBytes(StandardCharsets.ISO_8859_1);
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile(" name=\"([^\"]*)\"").matcher(head);
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                if (file.find()) {
+                    p.files.add(new Part(file.group(1), content));
+                } else if (name.find()) {
+                    values.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            return p;
         }
 
         public String str(String key) {
