@@ -256,6 +256,7 @@ public class GoodsSubcategoryListAvtivity extends BaseActivity<RecordDataPresent
                 listDatas.addAll(list);
                 messagePeopleModuleAdapter.notifyDataSetChanged();
                 refreshLayoutMessageList.finishRefresh();
+                refreshLayoutMessageList.finishLoadMore();
                 refreshLayoutMessageList.setNoMoreData(false);
             } else {
                 refreshLayoutMessageList.finishLoadMore();
@@ -326,7 +327,7 @@ public class GoodsSubcategoryListAvtivity extends BaseActivity<RecordDataPresent
 
     @Override
     public void loadEmpty(Object resData, int modelType) {
-        if (modelType == 1) {//商品分类列表
+        if (modelType == 10) {//商品分类列表
             if (page == 1) {
                 listDatas.clear();
                 messagePeopleModuleAdapter.notifyDataSetChanged();

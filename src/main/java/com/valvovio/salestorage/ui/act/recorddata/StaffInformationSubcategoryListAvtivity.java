@@ -294,6 +294,7 @@ public class StaffInformationSubcategoryListAvtivity extends BaseActivity<Record
                 //刷新集合数据
                 messagePeopleModuleAdapter.notifyDataSetChanged();
                 refreshLayoutMessageList.finishRefresh();
+                refreshLayoutMessageList.finishLoadMore();
                 refreshLayoutMessageList.setNoMoreData(false);
             } else {
                 refreshLayoutMessageList.finishLoadMore();
@@ -387,7 +388,7 @@ public class StaffInformationSubcategoryListAvtivity extends BaseActivity<Record
     public void loadEmpty(Object o, int i) {
         // An empty answer for a level resets that level to its 全部 state. It also hides the lists
         // that depend on it, so no empty column stays visible.
-        if (i == 1) {
+        if (i == 10) {
             if (page == 1) {
                 listDatas.clear();
                 messagePeopleModuleAdapter.notifyDataSetChanged();

@@ -236,6 +236,7 @@ public class UnitInformationSubcategoryListAvtivity extends BaseActivity<RecordD
                 listDatas.addAll(list);
                 messagePeopleModuleAdapter.notifyDataSetChanged();
                 refreshLayoutMessageList.finishRefresh();
+                refreshLayoutMessageList.finishLoadMore();
                 refreshLayoutMessageList.setNoMoreData(false);
             }else {//加载更多
                 refreshLayoutMessageList.finishLoadMore();
@@ -306,7 +307,7 @@ public class UnitInformationSubcategoryListAvtivity extends BaseActivity<RecordD
     @Override
     public void loadEmpty(Object o, int requestCode) {
 
-        if(requestCode==1){//加载树形往来单位数据
+        if(requestCode==10){//加载树形往来单位数据
             if(page==1){//刷新
                 listDatas.clear();
                 messagePeopleModuleAdapter.notifyDataSetChanged();

@@ -1,16 +1,26 @@
 package com.valvovio.salestorage.ui.act.recorddata;
 
 import static com.valvovio.salestorage.AppTestRunner.idleUntil;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.PopupWindow;
+import android.widget.Toast;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.valvovio.salestorage.R;
+import com.valvovio.salestorage.utils.FastClickUtils;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.valvovio.salestorage.bean.JxcPurviewInfoBean;
@@ -19,6 +29,8 @@ import com.valvovio.salestorage.cache.LoginContext;
 import com.valvovio.salestorage.utils.GsonUtil;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -34,6 +46,13 @@ final class Records {
     }
 
     static void login() {
+        try {
+            Field last = FastClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         LoginContext.setLoginBean(GsonUtil.GsonToBean(
                 "{\"phonenumber\":\"13800000000\",\"user_id\":1,\"jxc_dbname\":\"jxc_1001\"}", UserInfosBean.class));
         LoginContext.setJxcPurviewInfoBean(GsonUtil.GsonToBean(StubServer.store().obj("purview").toString(), JxcPurviewInfoBean.class));
@@ -112,6 +131,58 @@ final class Records {
     static void settle() {
         int[] n = {0};
         idleUntil(() -> ++n[0] > 25);
+    }
+
+    private static long lastTap;
+
+    /** A user's tap, a second after the last one (the screens and the picture picker ignore quicker taps). */
+    static void tap(View v) {
+        long wait = lastTap + 1000 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.performClick();
+        lastTap = System.currentTimeMillis();
+    }
+
+    /** Runs the main looper, letting time pass (for answers and delayed steps), until the condition holds. */
+    static void waitFor(BooleanSupplier done) {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** The popup menu of a row (edit, delete, detail, share/phone), tapped at one of its entries. */
+    static void menu(int entryId) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(entryId).performClick();
+    }
+
+    /** Confirms the latest tip dialog ("确定要删除本条数据吗?"). */
+    static String confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        String text = ((TextView) d.findViewById(R.id.tv_name)).getText().toString();
+        d.findViewById(R.id.iv_right).performClick();
+        return text;
+    }
+
+    /** Hands the result a started screen set back to the screen that started it. */
+    static void returnResult(Activity from, Intent startedIntent, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(startedIntent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** The text of the latest toast, plain or with the app's own toast view. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView custom = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.toast_text);
+        return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     static Intent started(Activity activity) {

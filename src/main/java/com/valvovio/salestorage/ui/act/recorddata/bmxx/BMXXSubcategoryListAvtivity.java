@@ -277,6 +277,7 @@ public class BMXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresente
                 listDatas.addAll(categoryListBeans);
                 messagePeopleModuleAdapter.notifyDataSetChanged();
                 refreshLayoutMessageList.finishRefresh();
+                refreshLayoutMessageList.finishLoadMore();
                 refreshLayoutMessageList.setNoMoreData(false);
             } else {
                 refreshLayoutMessageList.finishLoadMore();
@@ -368,7 +369,7 @@ public class BMXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresente
 
     @Override
     public void loadEmpty(Object requestBean, int dataType) {
-        if (dataType == 1) {
+        if (dataType == 10) {
             if (page == 1) {
                 listDatas.clear();
                 messagePeopleModuleAdapter.notifyDataSetChanged();

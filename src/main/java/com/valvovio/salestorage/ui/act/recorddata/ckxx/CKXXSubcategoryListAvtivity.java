@@ -290,6 +290,7 @@ public class CKXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresente
                 listDatas.addAll(list);
                 messagePeopleModuleAdapter.notifyDataSetChanged();
                 refreshLayoutMessageList.finishRefresh();//刷新完成
+                refreshLayoutMessageList.finishLoadMore();
                 refreshLayoutMessageList.setNoMoreData(false);//恢复更多数据
 
             } else {
@@ -398,7 +399,7 @@ public class CKXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresente
     public void loadEmpty(Object model, int requestCode) {
         // Empty results for levels 3/4/5 reset that level to its no-selection value, so the filter
         // chain falls back to the level above.
-        if (requestCode == 1) {
+        if (requestCode == 10) {
 
             if (page == 1) {
                 listDatas.clear();

@@ -240,6 +240,7 @@ public class FYLXXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
                 listDatas.addAll(projectArchivesListBean);
                 messagePeopleModuleAdapter.notifyDataSetChanged();
                 refreshLayoutMessageList.finishRefresh();
+                refreshLayoutMessageList.finishLoadMore();
                 refreshLayoutMessageList.setNoMoreData(false);
             } else {
                 refreshLayoutMessageList.finishLoadMore();
@@ -347,7 +348,7 @@ public class FYLXXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
      */
     @Override
     public void loadEmpty(Object data, int model) {
-        if (model == 1) {
+        if (model == 10) {
             // On page 1 the list is emptied and the empty view shown. On later pages only the
             // load-more spinner is stopped.
             if (page == 1) {

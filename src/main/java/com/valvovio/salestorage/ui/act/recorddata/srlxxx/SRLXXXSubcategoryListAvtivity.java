@@ -263,6 +263,7 @@ public class SRLXXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
                 listDatas.addAll(listBeans);
                 messagePeopleModuleAdapter.notifyDataSetChanged();
                 refreshLayoutMessageList.finishRefresh();
+                refreshLayoutMessageList.finishLoadMore();
                 refreshLayoutMessageList.setNoMoreData(false);
             } else {
                 refreshLayoutMessageList.finishLoadMore();
@@ -360,7 +361,7 @@ public class SRLXXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
      */
     @Override
     public void loadEmpty(Object val, int requestType) {
-        if (requestType == 1) {
+        if (requestType == 10) {
             if (page == 1) {
                 listDatas.clear();
                 messagePeopleModuleAdapter.notifyDataSetChanged();

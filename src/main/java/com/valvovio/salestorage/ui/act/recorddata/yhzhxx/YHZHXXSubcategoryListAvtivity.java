@@ -249,6 +249,7 @@ public class YHZHXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
                 listDatas.addAll(loadDatas);
                 messagePeopleModuleAdapter.notifyDataSetChanged();
                 refreshLayoutMessageList.finishRefresh();
+                refreshLayoutMessageList.finishLoadMore();
                 refreshLayoutMessageList.setNoMoreData(false);
             } else {
                 refreshLayoutMessageList.finishLoadMore();
@@ -341,7 +342,7 @@ public class YHZHXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
 
     @Override
     public void loadEmpty(Object object, int requestType) {
-        if (requestType == 1) {
+        if (requestType == 10) {
             if (page == 1) {
                 listDatas.clear();
                 messagePeopleModuleAdapter.notifyDataSetChanged();
