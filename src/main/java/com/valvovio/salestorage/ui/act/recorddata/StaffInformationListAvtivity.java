@@ -677,7 +677,7 @@ public class StaffInformationListAvtivity extends BaseActivity<RecordDataPresent
                 } else {
                     curcategoryid1 = productCategoryListBeans1.get(position).getCategory_id() + "";
                     curcategoryname1 = productCategoryListBeans1.get(position).getCategory_fullname();
-                    mPresenter.requestProductCategory(4, productCategoryListBeans1.get(position).getCategory_id(), djtype);
+                    mPresenter.requestZyCategory(4, productCategoryListBeans1.get(position).getCategory_id(), djtype);
                 }
                 // Changing level 1 always clears levels 2 and 3, so a stale deeper id cannot take
                 // priority in the next query.
@@ -697,7 +697,7 @@ public class StaffInformationListAvtivity extends BaseActivity<RecordDataPresent
                 } else {
                     curcategoryid2 = productCategoryListBeans2.get(position).getCategory_id() + "";
                     curcategoryname2 = productCategoryListBeans2.get(position).getCategory_fullname();
-                    mPresenter.requestProductCategory(5, productCategoryListBeans2.get(position).getCategory_id(), djtype);
+                    mPresenter.requestZyCategory(5, productCategoryListBeans2.get(position).getCategory_id(), djtype);
                 }
                 // Changing level 2 always clears level 3 for the same reason.
                 curcategoryid3 = "-1";

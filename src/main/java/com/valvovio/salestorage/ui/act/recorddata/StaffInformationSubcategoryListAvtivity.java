@@ -657,7 +657,7 @@ public class StaffInformationSubcategoryListAvtivity extends BaseActivity<Record
                     // deeper id would still take precedence over this choice in every request.
                     curcategoryid1 = productCategoryListBeans1.get(position).getCategory_id() + "";
                     curcategoryname1 = productCategoryListBeans1.get(position).getCategory_fullname();
-                    mPresenter.requestProductCategory(4, productCategoryListBeans1.get(position).getCategory_id(), djtype);
+                    mPresenter.requestZyCategory(4, productCategoryListBeans1.get(position).getCategory_id(), djtype);
                 }
                 // This runs for the 全部 row too, so picking 全部 at level 1 clears all filtering
                 // below it.
@@ -683,7 +683,7 @@ public class StaffInformationSubcategoryListAvtivity extends BaseActivity<Record
                     // adapter1: a deeper stale id would override this choice.
                     curcategoryid2 = productCategoryListBeans2.get(position).getCategory_id() + "";
                     curcategoryname2 = productCategoryListBeans2.get(position).getCategory_fullname();
-                    mPresenter.requestProductCategory(5, productCategoryListBeans2.get(position).getCategory_id(), djtype);
+                    mPresenter.requestZyCategory(5, productCategoryListBeans2.get(position).getCategory_id(), djtype);
                 }
                 curcategoryid3 = "-1";
 

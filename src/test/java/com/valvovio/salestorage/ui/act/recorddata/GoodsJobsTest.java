@@ -89,6 +89,7 @@ public class GoodsJobsTest {
         put("sp", cId, false, c + "货", "unitname", "箱", "lsPrice", "12.5", "gg", "大", "xh", "X1");
         CommodityInformationListAvtivity screen = Robolectric.buildActivity(CommodityInformationListAvtivity.class).setup().get();
         RecyclerView rows = list(screen, R.id.recyclerview_list);
+        idleUntil(() -> rows.getAdapter().getItemCount() > 0);
 
         // drawer: level 1 -> A, level 2 -> B, level 3 -> C, apply: C's goods
         screen.findViewById(R.id.tv_sieve).performClick();
