@@ -11,9 +11,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -24,9 +22,6 @@ import static stubserver.StubServer.route;
 import static stubserver.StubServer.store;
 
 class PrintApi {
-
-    /** Drawn document images by path. */
-    static final Map<String, byte[]> IMAGES = new HashMap<>();
 
     static final String[] NAMES = {"1:销售单", "2:销售退货单", "4:销售订单", "5:进货单", "6:进货退货单", "8:进货订单", "10:其它出库单",
             "11:其它入库单", "12:报损单", "13:报溢单", "14:成本调价单", "15:同价调拨单", "16:变价调拨单", "59:获赠单", "60:赠送单"};
@@ -117,7 +112,7 @@ class PrintApi {
         route("/api/Product/SearchXsd_Image", p -> {
             JsonObject d = DocumentApi.doc("dj", integer(p.values, "id"));
             String path = "files/dj/" + str(d, "code") + ".jpeg";
-            IMAGES.put("/" + path, image(d));
+            StubServer.publish("/" + path, image(d));
             return path;
         });
         route("/api/Product/get_print_style", p -> styles(integer(p.values, "djtype")));

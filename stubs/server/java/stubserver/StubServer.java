@@ -99,15 +99,6 @@ public class StubServer {
             return;
         }
         String path = ex.getRequestURI().getPath().toLowerCase(Locale.ROOT);
-        byte[] file = PrintApi.IMAGES.get(ex.getRequestURI().getPath());
-        if (file != null) {
-            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
-            ex.sendResponseHeaders(200, file.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(file);
-            }
-            return;
-        }
         Handler handler = ROUTES.get(path);
         JsonObject out = new JsonObject();
         try {

@@ -215,6 +215,7 @@ public class ShopOrderJobsTest {
         answer(region, add, regionRequest);
         assertEquals("四川省成都市锦江区", text(add, R.id.tv_area));
         ((EditText) add.findViewById(R.id.et_address)).setText("天府大道1号");
+        ShopTesting.pause();
         add.findViewById(R.id.tv_submit).performClick();
         idleUntil(add::isFinishing);
         assertEquals("保存成功", toast());
