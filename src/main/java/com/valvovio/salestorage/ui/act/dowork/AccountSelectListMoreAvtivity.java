@@ -347,9 +347,9 @@ public class AccountSelectListMoreAvtivity extends BaseActivity<DoWorkPresenter>
                     return;
                 }
                 // Only a non-empty selection is written back. The whole list overwrites
-                // "submitlist", and the next open of this screen restores it from there.
+                // "submitlist", and the next open of this screen restores it from there. No account
+                // was tapped, so no result: the caller keeps its settlement account.
                 SharedPreferenceUtil.getInstance().setString("submitlist", JsonUtil.toJson(listDatasShow));
-                setResult(RESULT_OK);
                 finish();
                 break;
         }
