@@ -666,6 +666,7 @@ public class AddSFKFYOrderActivity extends BaseActivity<DoWorkPresenter> impleme
                 CustomToast.showShortGravityCenter("请选择付款账户");
             }
         } else {
+            summery = etNotice.getText().toString();
             if (djtype == 21 || djtype == 22) {
                 //收款单 付款单
                 List<GldjListBean> listGl = new ArrayList<>();
@@ -864,6 +865,7 @@ public class AddSFKFYOrderActivity extends BaseActivity<DoWorkPresenter> impleme
                     dep_id = data.getIntExtra("dep_id", 0);
                     comment = data.getStringExtra("comment");
                     summery = data.getStringExtra("summery");
+                    etNotice.setText(summery);
                     dep_name = data.getStringExtra("dep_name");
                     break;
                 case 106:

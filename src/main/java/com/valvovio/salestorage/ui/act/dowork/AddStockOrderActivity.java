@@ -482,6 +482,7 @@ public class AddStockOrderActivity extends BaseActivity<DoWorkPresenter> impleme
             CustomToast.showShortGravityCenter("请选择商品信息!");
             return;
         }
+        summery = etNotice.getText().toString();
         ((DoWorkPresenter) mPresenter).requestSaveDJPDDV1(1, orderid, djtype, tvDate.getText().toString()
                 , clientId, clientName, wareHouseId, wareHouseName, gestoresId, gestoresName, summery, tvAllprice.getText().toString(),
                 tvClientsTip.getText().toString(), listDatas, null, tvSelecttip.getText().toString(), tvSelected.getText().toString().substring(tvSelected.getText().toString().length() - 3, tvSelected.getText().toString().length())
@@ -601,6 +602,12 @@ public class AddStockOrderActivity extends BaseActivity<DoWorkPresenter> impleme
                     Gson gson = new Gson();
                     List<SubmitGoodsListBean> typeBean = gson.fromJson(selectGoodsListJson, new TypeToken<List<SubmitGoodsListBean>>() {
                     }.getType());
+                    // The pickers write SubmitGoodsNewListBean rows, which have no num: the count goes
+                    // to num and discount as an inline edit puts it.
+                    for (SubmitGoodsListBean line : typeBean) {
+                        line.setNum(line.getQty());
+                        line.setDiscount(line.getQty());
+                    }
                     listDatas.clear();
                     listDatas.addAll(typeBean);
                     adapter.notifyDataSetChanged();
@@ -613,6 +620,7 @@ public class AddStockOrderActivity extends BaseActivity<DoWorkPresenter> impleme
                 dep_id = data.getIntExtra("dep_id", 0);
                 comment = data.getStringExtra("comment");
                 summery = data.getStringExtra("summery");
+                etNotice.setText(summery);
                 dep_name = data.getStringExtra("dep_name");
                 break;
 

@@ -126,6 +126,7 @@ public class MoneyDocumentJobsTest {
         settlementAccount(fees, "银行" + tag);
         assertEquals("银行" + tag, fees.tvSkzh.getText().toString());
         fees.etSkje.setText("50");
+        fees.etNotice.setText("备注" + tag);
         JsonObject doc = save(fees, R.id.tv_submit);
         assertEquals(18, doc.get("djtype").getAsInt());
         assertEquals(2, doc.get("dj_state").getAsInt());
@@ -134,6 +135,7 @@ public class MoneyDocumentJobsTest {
         assertEquals(50, doc.get("sfkTotal").getAsDouble(), 1e-9);
         assertEquals(120, Ledger.number(doc, "youhuiTotal"), 1e-9);
         assertEquals(fee + "", line(doc, 0).get("kmID").getAsString());
+        assertEquals("备注" + tag, doc.get("summery").getAsString());
 
         AddSFKFYOrderActivity incomes = newMoney(19);
         header(incomes);
