@@ -124,7 +124,7 @@ class PrintApi {
         route("/api/Product/update_printstyle_default", p -> {
             JsonObject style = style(integer(p.values, "id"));
             for (JsonObject s : styles(integer(style, "djtype"))) {
-                s.addProperty("isDefault", s == style ? 1 : 0);
+                s.addProperty("isDefault", s == style);
             }
             return "";
         });
@@ -145,7 +145,7 @@ class PrintApi {
         return s;
     }
 
-    /** The styles of the document type: a 58 mm and an 80 mm ticket, the first the default, made when first asked for. */
+    /** The styles of the document type: a 58 mm and an 80 mm ticket, the first the default (isDefault a JSON boolean, as PrintStyleListBean has it), made when first asked for. */
     static List<JsonObject> styles(int djtype) {
         List<JsonObject> out = new ArrayList<>();
         synchronized (PrintApi.class) {
@@ -165,7 +165,7 @@ class PrintApi {
                     s.addProperty("row1", "");
                     s.addProperty("row2", "");
                     s.addProperty("row3", "");
-                    s.addProperty("isDefault", out.isEmpty() ? 1 : 0);
+                    s.addProperty("isDefault", out.isEmpty());
                     store().table("printstyles").add(s);
                     out.add(s);
                 }
@@ -188,7 +188,7 @@ class PrintApi {
     static JsonObject printInfo(JsonObject d) {
         JsonObject style = null;
         for (JsonObject s : styles(integer(d, "djtype"))) {
-            style = integer(s, "isDefault") == 1 ? s : style;
+            style = s.get("isDefault").getAsBoolean() ? s : style;
         }
         JsonObject o = new JsonObject();
         o.addProperty("djname", style == null || str(style, "title").isEmpty() ? typeName(integer(d, "djtype")) : str(style, "title"));

@@ -1706,7 +1706,7 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
                     break;
                 case CONN_STATE_DISCONN:
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null
-                            || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
+                            && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].closePort(id);
                         Toast.makeText(AddSalesListActivity.this, "成功断开连接", Toast.LENGTH_SHORT).show();
                     }

@@ -900,12 +900,8 @@ public class SalesOrderDetailActivity extends BaseActivity<DoWorkPresenter> impl
                             mHandler.obtainMessage(PRINTER_COMMAND_ERROR).sendToTarget();
                         }
                     } else {
-                        // readyGoForResult is called from a pool thread here. Looper.prepare()
-                        // gives that thread a looper first, and Looper.loop() then keeps the
-                        // thread blocked inside this task.
-                        Looper.prepare();
-                        readyGoForResult(BluetoothListAvtivity.class, 102);
-                        Looper.loop();
+                        // The device list is started on the main thread; the pool thread returns.
+                        runOnUiThread(() -> readyGoForResult(BluetoothListAvtivity.class, 102));
                     }
                 }
             });
