@@ -306,7 +306,7 @@ public class MoneyDocumentJobsTest {
         idleUntil(() -> toast().equals("复制单据成功!"));
         int copy = 0;
         for (JsonObject doc : stubserver.StubServer.store().table("dj")) {
-            copy = doc.get("djtype").getAsInt() == 17 && doc.get("dj_state").getAsInt() == 1 ? Math.max(copy, doc.get("id").getAsInt()) : copy;
+            copy = stubserver.Store.integer(doc, "djtype") == 17 && stubserver.Store.integer(doc, "dj_state") == 1 ? Math.max(copy, stubserver.Store.integer(doc, "id")) : copy;
         }
         assertTrue(copy > id);
 

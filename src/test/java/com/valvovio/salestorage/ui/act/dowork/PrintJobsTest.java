@@ -140,7 +140,7 @@ public class PrintJobsTest {
         });
         String code = "";
         for (JsonObject doc : StubServer.store().table("dj")) {
-            code = doc.get("khid").getAsInt() == client && doc.get("id").getAsInt() != id ? doc.get("code").getAsString() : code;
+            code = stubserver.Store.integer(doc, "khid") == client && stubserver.Store.integer(doc, "id") != id ? stubserver.Store.str(doc, "code") : code;
         }
         String signed = code;
         tap(choices[0].findViewById(R.id.tv_lydyxp));
