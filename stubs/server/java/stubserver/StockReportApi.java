@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, for running and testing here: stock and money report endpoints (stock, stock
 // movement, limit warnings, receivables/payables, profit, financial position, operating condition, drafts,
-// statements, document numbers), computed from the stored documents and records.
+// statements), computed from the stored documents and records.
 package stubserver;
 
 import com.google.gson.JsonArray;
