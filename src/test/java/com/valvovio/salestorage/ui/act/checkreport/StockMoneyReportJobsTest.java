@@ -16,9 +16,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.activity.CaptureActivity;
 import com.valvovio.salestorage.AppTestRunner;
 import com.valvovio.salestorage.R;
 import com.valvovio.salestorage.ui.act.dowork.ClientsSelectListAvtivity;
@@ -35,11 +40,14 @@ import com.valvovio.salestorage.ui.widget.echart.EchartView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /** Step 10 (J15-J29): stock and money reports, drafts, statements and "more", over documents of November 2030. */
@@ -67,7 +75,8 @@ public class StockMoneyReportJobsTest {
             Data d = new Data();
             d.tag = "S" + System.nanoTime() % 1000000;
             d.cat = record("sp", 0, true, d.tag + "类");
-            d.a = record("sp", d.cat, false, d.tag + "甲", "unitname", "个", "warnUP", "5", "warnDown", "0");
+            d.a = record("sp", d.cat, false, d.tag + "甲", "unitname", "个", "warnUP", "5", "warnDown", "0",
+                    "BarCode", d.tag + "69");
             d.b = record("sp", d.cat, false, d.tag + "乙", "unitname", "个", "warnUP", "0", "warnDown", "50");
             d.w1 = record("ck", 0, false, d.tag + "库一");
             d.w2 = record("ck", 0, false, d.tag + "库二");
@@ -160,6 +169,52 @@ public class StockMoneyReportJobsTest {
         InventoryStatusListAvtivity child = open(InventoryStatusListAvtivity.class, drill);
         List<String> rows = waitRows(list(child), r -> rowsAre(r, d.tag + "乙&9个&72", d.tag + "甲&6个&30"));
         assertEquals("15", text(child, R.id.tv_kcbb1).replace(".00", "").replace(".0", ""));
+    }
+
+    @Test
+    public void j16WarehouseDrawerShowsThePickedWarehousesStock() {
+        login(1);
+        Data d = Data.get();
+        JsonObject first = StubServer.store().table("ck").stream()
+                .filter(r -> Store.integer(r, "issonnum") == 0 && Store.integer(r, "isstop") != 1).findFirst().get();
+        int firstId = Store.integer(first, "id");
+        String name = "K" + System.nanoTime() % 1000000 + "丙";
+        int spid = record("sp", 0, false, name, "unitname", "个");
+        doc(11, 2, "2030-12-01", 0, firstId, 0, 0, line(spid, 7, 2, 14));
+        doc(11, 2, "2030-12-01", 0, firstId == d.w1 ? d.w2 : d.w1, 0, 0, line(spid, 2, 2, 4));
+        InventoryStatusListAvtivity screen = open(InventoryStatusListAvtivity.class, new Intent().putExtra("isShowScan", true));
+        search(screen, name);
+        waitRows(list(screen), r -> rowsAre(r, name + "&9个"));
+        screen.findViewById(R.id.iv_list_select).performClick();
+        RecyclerView warehouses = screen.findViewById(R.id.recyclerview_type1);
+        assertTrue(waitRows(warehouses, r -> !r.isEmpty()).get(0).startsWith(Store.str(first, "fullname") + "|"));
+        warehouses.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        screen.findViewById(R.id.tv_sureright).performClick();
+        waitRows(list(screen), r -> rowsAre(r, name + "&7个&14"));
+        assertEquals(Store.str(first, "fullname"), text(screen, R.id.tv_sieve));
+        screen.findViewById(R.id.tv_resetright).performClick();
+        waitRows(list(screen), r -> rowsAre(r, name + "&9个&18"));
+    }
+
+    @Test
+    public void j16ScanFindsTheGoodsByItsBarcode() {
+        login(1);
+        Data d = Data.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        InventoryStatusListAvtivity screen = open(InventoryStatusListAvtivity.class, new Intent().putExtra("isShowScan", true));
+        ReportScreens.settle();
+        screen.findViewById(R.id.tv_sieve).performClick();
+        screen.findViewById(R.id.ll_bxsfl).performClick();
+        screen.findViewById(R.id.tv_sure).performClick();
+        screen.findViewById(R.id.iv_scan).performClick();
+        Intent scan = started(screen);
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        ViewGroup box = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) box.getChildAt(0)).setText(d.tag + "69");
+        box.getChildAt(1).performClick();
+        shadowOf(screen).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        waitRows(list(screen), r -> rowsAre(r, d.tag + "甲&6个&30"));
+        assertEquals("6", text(screen, R.id.tv_kcbb1).replace(".00", "").replace(".0", ""));
     }
 
     @Test
@@ -281,6 +336,33 @@ public class StockMoneyReportJobsTest {
         Intent detail = started(screen);
         assertEquals(SalesOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("djType", 0));
+    }
+
+    @Test
+    public void j26DraftDeletedFromItsDetailLeavesTheListAndASignedOneOffersNoDelete() {
+        login(1);
+        Data d = Data.get();
+        JsonObject draft = doc(1, 1, "2030-12-02", d.customer, d.w1, 0, 0, line(d.a, 1, 10, 10));
+        draft.addProperty("code", d.tag + "-DEL");
+        DraftOrderListAvtivity screen = open(DraftOrderListAvtivity.class, new Intent());
+        search(screen, d.tag + "-DEL");
+        waitRows(list(screen), r -> rowsAre(r, d.tag + "-DEL"));
+        list(screen).getChildAt(0).findViewById(R.id.ll_item).performClick();
+        SalesOrderDetailActivity detail = open(SalesOrderDetailActivity.class, started(screen));
+        waitText(detail, R.id.tv_no, d.tag + "-DEL");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_sc).getVisibility());
+        detail.findViewById(R.id.tv_sc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_right).performClick();
+        idleUntil(detail::isFinishing);
+        waitRows(list(screen), List::isEmpty);
+        assertEquals(null, StubServer.store().find("dj", "id", draft.get("id").getAsInt()));
+
+        JsonObject signed = doc(4, 2, "2030-12-02", d.customer, d.w1, 0, 0, line(d.a, 1, 10, 10));
+        SalesOrderDetailActivity signedDetail = open(SalesOrderDetailActivity.class, new Intent()
+                .putExtra("aparId", signed.get("id").getAsInt()).putExtra("djType", 4).putExtra("from", "cg"));
+        waitText(signedDetail, R.id.tv_no, signed.get("code").getAsString());
+        assertEquals(View.GONE, signedDetail.findViewById(R.id.tv_sc).getVisibility());
+        assertEquals(View.GONE, signedDetail.findViewById(R.id.tv_xg).getVisibility());
     }
 
     @Test
