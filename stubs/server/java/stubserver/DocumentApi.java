@@ -14,6 +14,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import static stubserver.Ledger.number;
+import static stubserver.RecordApi.matches;
+import static stubserver.ReportApi.round;
 import static stubserver.Store.integer;
 import static stubserver.Store.str;
 import static stubserver.StubServer.Fail;
@@ -28,13 +30,12 @@ class DocumentApi {
     static void register() {
         route("/api/Product/GetDJCode", p -> nextCode(integer(p.values, "djtype"), today()));
         route("/api/Product/GetMrsjInfo_Dj", p -> defaults(p.values));
-        route("/api/Product/SearchCondition", p -> page(search(p.values), p.values));
-        routeIfAbsent("/api/Product/GetProductCategory", p -> categories(integer(p.values, "parentcategoryid")));
+        route("/api/Product/SearchCondition", p -> Store.page(search(p.values), p.values, PAGE));
         route("/api/Product/SearchProduct_unit", p -> units(p.values));
         route("/api/Product/SearchProduct_price", p -> prices(p.values));
         route("/api/Product/SearchProduct_pici", p -> batches(integer(p.values, "spid"), integer(p.values, "ckid")));
         route("/api/Product/SaveDj_V1", p -> String.valueOf(save(p.values, "dj")));
-        route("/api/Product/SearchZyw_XsdHistoryInfo", p -> page(history(p.values), p.values));
+        route("/api/Product/SearchZyw_XsdHistoryInfo", p -> Store.page(history(p.values), p.values, PAGE));
         route("/api/Product/SearchDjcg_Djdetail", p -> detail(doc("dj", integer(p.values, "apar_id"))));
         route("/api/Product/DeleteDjcgReport", p -> {
             store().table("dj").remove(doc("dj", integer(p.values, "djid")));
@@ -62,12 +63,6 @@ class DocumentApi {
         MoneyApi.register();
     }
 
-    static void routeIfAbsent(String path, StubServer.Handler handler) {
-        if (!StubServer.ROUTES.containsKey(path.toLowerCase(Locale.ROOT))) {
-            route(path, handler);
-        }
-    }
-
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
     }
@@ -78,12 +73,6 @@ class DocumentApi {
             throw new Fail("单据不存在");
         }
         return doc;
-    }
-
-    /** One page (pageIndex from 1) of the rows. */
-    static List<JsonObject> page(List<JsonObject> rows, JsonObject req) {
-        int page = Math.max(1, integer(req, "pageIndex"));
-        return new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * PAGE), Math.min(rows.size(), page * PAGE)));
     }
 
     static final Map<Integer, String> PREFIX = new LinkedHashMap<>();
@@ -116,11 +105,6 @@ class DocumentApi {
         return djtype >= 17 && djtype <= 33;
     }
 
-    static String name(String table, int id) {
-        JsonObject row = id == 0 ? null : store().find(table, "id", id);
-        return row == null ? "" : str(row, "fullname");
-    }
-
     /** Defaults of a new document: what this user's last document of the kind used; none yet -> to be picked. */
     static JsonObject defaults(JsonObject req) {
         int djtype = integer(req, "djtype");
@@ -139,7 +123,7 @@ class DocumentApi {
         out.addProperty("jsrID", last != null ? str(last, "jsrid") : "");
         out.addProperty("jsrName", last != null ? str(last, "jsrname") : "");
         out.addProperty("bmID", last != null ? integer(last, "dep_id") : 0);
-        out.addProperty("bmName", last != null ? name("bm", integer(last, "dep_id")) : "");
+        out.addProperty("bmName", last != null ? ReportApi.name("bm", integer(last, "dep_id"), "") : "");
         return out;
     }
 
@@ -199,18 +183,6 @@ class DocumentApi {
         return false;
     }
 
-    static boolean matches(JsonObject row, String kw, String... keys) {
-        if (kw.isEmpty()) {
-            return true;
-        }
-        for (String k : keys) {
-            if (str(row, k).toLowerCase(Locale.ROOT).contains(kw.toLowerCase(Locale.ROOT))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     static String suffix(int unitid) {
         return unitid == 2 ? "_1" : unitid == 3 ? "_2" : "";
     }
@@ -238,10 +210,6 @@ class DocumentApi {
             return round(Ledger.replay("").avgCost(integer(goods, "id")) * Ledger.rate(goods, unitid));
         }
         return number(goods, "lsPrice" + sfx);
-    }
-
-    static double round(double v) {
-        return Math.round(v * 10000) / 10000.0;
     }
 
     static List<JsonObject> search(JsonObject req) {
@@ -291,19 +259,6 @@ class DocumentApi {
                 }
             }
             out.add(o);
-        }
-        return out;
-    }
-
-    static List<JsonObject> categories(int parent) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : store().table("sp")) {
-            if (integer(row, "issonnum") == 1 && integer(row, "par_id") == parent) {
-                JsonObject o = new JsonObject();
-                o.addProperty("category_id", integer(row, "id"));
-                o.addProperty("category_fullname", str(row, "fullname"));
-                out.add(o);
-            }
         }
         return out;
     }
@@ -445,11 +400,11 @@ class DocumentApi {
         h.addProperty("sfkTotal", number(d, "sfkTotal"));
         h.addProperty("sfkTotalLj", round(number(d, "sfkTotal") + MoneyApi.settled(integer(d, "id"))));
         h.addProperty("sfkKm_id", integer(d, "sfkid"));
-        h.addProperty("sfkKm_Name", name("yhzh", integer(d, "sfkid")));
+        h.addProperty("sfkKm_Name", ReportApi.name("yhzh", integer(d, "sfkid"), ""));
         h.addProperty("dep_id", integer(d, "dep_id"));
-        h.addProperty("bmName", name("bm", integer(d, "dep_id")));
+        h.addProperty("bmName", ReportApi.name("bm", integer(d, "dep_id"), ""));
         h.addProperty("OutStock_id", integer(d, "OutStock_id"));
-        h.addProperty("OutStock_Name", name("ck", integer(d, "OutStock_id")));
+        h.addProperty("OutStock_Name", ReportApi.name("ck", integer(d, "OutStock_id"), ""));
         h.addProperty("dj_state", integer(d, "dj_state"));
         JsonObject body = new JsonObject();
         JsonArray sps = new JsonArray();

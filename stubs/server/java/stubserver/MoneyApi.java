@@ -27,7 +27,7 @@ class MoneyApi {
             }
             return String.valueOf(DocumentApi.save(p.values, "dj"));
         });
-        route("/api/Product/GetSfkzh", p -> DocumentApi.page(records("yhzh", p.str("eddw").trim()), p.values));
+        route("/api/Product/GetSfkzh", p -> Store.page(records("yhzh", p.str("eddw").trim()), p.values, DocumentApi.PAGE));
         route("/api/Product/GetDj_sfk", p -> open(integer(p.values, "wldw_id"), integer(p.values, "djtype"), p.str("edsfk").trim()));
         route("/api/Product/SearchDj_sfk", p -> {
             JsonObject doc = DocumentApi.doc("dj", integer(p.values, "dj_id"));
@@ -57,7 +57,7 @@ class MoneyApi {
                 }
             }
         }
-        return DocumentApi.round(number(d, "youhuiTotal") - number(d, "yhTotal") - number(d, "sfkTotal") - settled);
+        return ReportApi.round(number(d, "youhuiTotal") - number(d, "yhTotal") - number(d, "sfkTotal") - settled);
     }
 
     static JsonObject link(JsonObject d, double total) {
@@ -79,7 +79,7 @@ class MoneyApi {
         for (JsonObject d : Ledger.posted("dj", "", "")) {
             int t = integer(d, "djtype");
             boolean side = djtype == 21 ? t == 1 || t == 60 : t == 5 || t == 59;
-            if (side && integer(d, "khid") == partner && rest(d, 0) > 1e-6 && DocumentApi.matches(d, kw, "code", "summery")) {
+            if (side && integer(d, "khid") == partner && rest(d, 0) > 1e-6 && RecordApi.matches(d, kw, "code", "summery")) {
                 out.add(link(d, rest(d, 0)));
             }
         }
@@ -105,7 +105,7 @@ class MoneyApi {
     static List<JsonObject> records(String table, String kw) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : store().table(table)) {
-            if (integer(row, "issonnum") == 0 && integer(row, "isstop") != 1 && DocumentApi.matches(row, kw, "fullname", "code", "pym")) {
+            if (integer(row, "issonnum") == 0 && integer(row, "isstop") != 1 && RecordApi.matches(row, kw, "fullname", "code", "pym")) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", str(row, "id"));
                 o.addProperty("fullname", str(row, "fullname"));
@@ -138,10 +138,10 @@ class MoneyApi {
         int km = integer(line, str(line, "kmID").isEmpty() ? "id" : "kmID");
         JsonObject o = new JsonObject();
         o.addProperty("kmId", km);
-        o.addProperty("kmName", DocumentApi.name(kmTable(djtype), km));
+        o.addProperty("kmName", ReportApi.name(kmTable(djtype), km, ""));
         int account = kmTable(djtype).equals("yhzh") ? km : integer(doc, "sfkid");
         o.addProperty("sfkKm_id", account);
-        o.addProperty("sfkKm_Name", DocumentApi.name("yhzh", account));
+        o.addProperty("sfkKm_Name", ReportApi.name("yhzh", account, ""));
         o.addProperty("total", number(line, "total"));
         o.addProperty("discountprice", number(line, "total"));
         o.addProperty("num", 1);

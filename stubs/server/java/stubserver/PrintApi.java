@@ -44,7 +44,7 @@ class PrintApi {
             String to = p.str("enddate").trim();
             for (JsonObject d : store().table("pdd")) {
                 String date = Ledger.date(d);
-                if (DocumentApi.matches(d, kw, "code", "ckname", "summery") && (from.isEmpty() || date.compareTo(from) >= 0)
+                if (RecordApi.matches(d, kw, "code", "ckname", "summery") && (from.isEmpty() || date.compareTo(from) >= 0)
                         && (to.isEmpty() || date.compareTo(to) <= 0)) {
                     JsonObject o = new JsonObject();
                     o.addProperty("id", integer(d, "id"));
@@ -56,7 +56,7 @@ class PrintApi {
                     out.add(0, o);
                 }
             }
-            return DocumentApi.page(out, p.values);
+            return Store.page(out, p.values, DocumentApi.PAGE);
         });
         route("/api/Product/SearchDjcg_pdd_Djdetail", p -> {
             JsonObject d = DocumentApi.doc("pdd", integer(p.values, "apar_id"));
@@ -69,7 +69,7 @@ class PrintApi {
             }
             h.addProperty("date", Ledger.date(d));
             h.addProperty("zdrName", DocumentApi.maker(d));
-            h.addProperty("bmName", DocumentApi.name("bm", integer(d, "dep_id")));
+            h.addProperty("bmName", ReportApi.name("bm", integer(d, "dep_id"), ""));
             JsonArray sp = new JsonArray();
             int i = 0;
             for (JsonObject l : Ledger.lines(d)) {
@@ -175,7 +175,7 @@ class PrintApi {
 
     static JsonObject numberObject(double v) {
         JsonObject o = new JsonObject();
-        o.addProperty("v", DocumentApi.round(v));
+        o.addProperty("v", ReportApi.round(v));
         return o;
     }
 

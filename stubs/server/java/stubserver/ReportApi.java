@@ -14,12 +14,13 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
 import static stubserver.Ledger.lines;
 import static stubserver.Ledger.number;
+import static stubserver.RecordApi.children;
+import static stubserver.RecordApi.matches;
 import static stubserver.Store.integer;
 import static stubserver.Store.str;
 import static stubserver.StubServer.route;
@@ -106,16 +107,6 @@ class ReportApi {
         return id == 0 ? null : store().find(table, "id", id);
     }
 
-    static List<JsonObject> children(String table, int parId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : store().table(table)) {
-            if (integer(row, "par_id") == parId && integer(row, "id") != parId) {
-                out.add(row);
-            }
-        }
-        return out;
-    }
-
     static boolean isCategory(JsonObject row) {
         return integer(row, "issonnum") == 1;
     }
@@ -131,26 +122,6 @@ class ReportApi {
             }
         }
         return out;
-    }
-
-    static boolean matches(JsonObject row, String keyword, String... keys) {
-        if (keyword.isEmpty()) {
-            return true;
-        }
-        String k = keyword.toLowerCase(Locale.ROOT);
-        for (String key : keys) {
-            if (str(row, key).toLowerCase(Locale.ROOT).contains(k)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Rows start..start+PAGE of the page (1-based). */
-    static <T> List<T> page(List<T> rows, StubServer.Params p) {
-        int page = Math.max(1, integer(p.values, "pageIndex"));
-        int from = Math.min(rows.size(), (page - 1) * PAGE);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE)));
     }
 
     // ---- net lines: sales = 1 minus 2, purchases = 5 minus 6
@@ -336,7 +307,7 @@ class ReportApi {
         head.addProperty("XSje", round(je));
         JsonObject out = new JsonObject();
         out.add(sales ? "xshz" : "cghz", head);
-        out.add("productData", StubServer.GSON.toJsonTree(page(rows, p)));
+        out.add("productData", StubServer.GSON.toJsonTree(Store.page(rows, p.values, PAGE)));
         return out;
     }
 
@@ -460,6 +431,6 @@ class ReportApi {
             rows.removeIf(r -> number(r, "Qty") == 0);
         }
         sort(rows, ci, "Qty", "discounttotal");
-        return page(rows, p);
+        return Store.page(rows, p.values, PAGE);
     }
 }

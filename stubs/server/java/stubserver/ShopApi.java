@@ -121,7 +121,7 @@ class ShopApi {
                     out.add(goodsRow(g));
                 }
             }
-            return page(out, p);
+            return Store.page(out, p.values, PAGE_SIZE);
         });
         route("/api/order/SearchProduct_unit", p -> {
             List<JsonObject> out = new ArrayList<>();
@@ -187,7 +187,7 @@ class ShopApi {
                     out.add(line);
                 }
             }
-            return page(out, p);
+            return Store.page(out, p.values, PAGE_SIZE);
         });
         route("/api/order/AddOrder", p -> {
             JsonObject u = dhuser(p);
@@ -252,7 +252,7 @@ class ShopApi {
                 }
             }
             out.sort(Comparator.comparingInt((JsonObject o) -> integer(o, "id")).reversed());
-            return page(out, p);
+            return Store.page(out, p.values, PAGE_SIZE);
         });
         route("/api/order/SearchOrderDetail", p -> {
             List<JsonObject> out = new ArrayList<>();
@@ -412,11 +412,6 @@ class ShopApi {
         row.addProperty("unit", str(base, "unit"));
         row.addProperty("unitid", integer(base, "unitid"));
         return row;
-    }
-
-    static List<JsonObject> page(List<JsonObject> rows, Params p) {
-        int from = Math.max(0, integer(p.values, "pageIndex") - 1) * PAGE_SIZE;
-        return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
     }
 
     static boolean owned(JsonObject row, JsonObject u, String wldwid) {

@@ -17,13 +17,12 @@ import java.util.Map;
 
 import static stubserver.Ledger.lines;
 import static stubserver.Ledger.number;
-import static stubserver.ReportApi.children;
+import static stubserver.RecordApi.children;
 import static stubserver.ReportApi.ci;
 import static stubserver.ReportApi.fmt;
 import static stubserver.ReportApi.isCategory;
 import static stubserver.ReportApi.leaves;
-import static stubserver.ReportApi.matches;
-import static stubserver.ReportApi.page;
+import static stubserver.RecordApi.matches;
 import static stubserver.ReportApi.period;
 import static stubserver.ReportApi.round;
 import static stubserver.ReportApi.sort;
@@ -161,7 +160,7 @@ class StockReportApi {
         head.addProperty("kcje", round(kcje));
         JsonObject out = new JsonObject();
         out.add("kchz", head);
-        out.add("productData", StubServer.GSON.toJsonTree(page(rows, p)));
+        out.add("productData", StubServer.GSON.toJsonTree(Store.page(rows, p.values, ReportApi.PAGE)));
         return out;
     }
 
@@ -224,7 +223,7 @@ class StockReportApi {
             rows.removeIf(r -> number(r, "Qty_3") == 0 && number(r, "Qty_1") == 0 && number(r, "Qty_2") == 0);
         }
         sort(rows, ci, "Qty_3", "total_3");
-        return page(rows, p);
+        return Store.page(rows, p.values, ReportApi.PAGE);
     }
 
     static Object warn(StubServer.Params p, boolean up) {
@@ -251,7 +250,7 @@ class StockReportApi {
             rows.add(r);
         }
         sort(rows, ci, "Qty", "Qty");
-        return page(rows, p);
+        return Store.page(rows, p.values, ReportApi.PAGE);
     }
 
     // ---- money: partner balances (E10, statements) and account balances (E14-E16)
@@ -412,7 +411,7 @@ class StockReportApi {
         head.addProperty("yftotal", round(yf));
         JsonObject out = new JsonObject();
         out.add("kchz", head);
-        out.add("productData", StubServer.GSON.toJsonTree(page(rows, p)));
+        out.add("productData", StubServer.GSON.toJsonTree(Store.page(rows, p.values, ReportApi.PAGE)));
         return out;
     }
 
@@ -576,6 +575,6 @@ class StockReportApi {
             r.addProperty("dj_Caption", ReportApi.DJNAMES.getOrDefault(integer(doc, "djtype"), ""));
             rows.add(r);
         }
-        return page(rows, p);
+        return Store.page(rows, p.values, ReportApi.PAGE);
     }
 }

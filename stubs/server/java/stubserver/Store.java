@@ -82,6 +82,12 @@ public class Store {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** One page (pageIndex from 1 in the request) of the rows, size rows a page; empty past the end. */
+    public static <T> List<T> page(List<T> rows, JsonObject req, int size) {
+        int from = Math.min(rows.size(), (Math.max(1, integer(req, "pageIndex")) - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
     public static int integer(JsonObject o, String key) {
         String s = str(o, key).trim();
         return s.isEmpty() ? 0 : (int) Double.parseDouble(s);
