@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Store;
@@ -354,7 +355,10 @@ public class StockMoneyReportJobsTest {
         detail.findViewById(R.id.tv_sc).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_right).performClick();
         idleUntil(detail::isFinishing);
-        waitRows(list(screen), List::isEmpty);
+        idleUntil(() -> list(screen) == null);
+        List<TextView> shown = new ArrayList<>();
+        ReportScreens.collect(screen.getWindow().getDecorView(), TextView.class, shown);
+        assertTrue(shown.stream().anyMatch(t -> t.getText().toString().startsWith("暂无数据")));
         assertEquals(null, StubServer.store().find("dj", "id", draft.get("id").getAsInt()));
 
         JsonObject signed = doc(4, 2, "2030-12-02", d.customer, d.w1, 0, 0, line(d.a, 1, 10, 10));
