@@ -80,7 +80,7 @@ class DocumentApi {
     static {
         String[] names = {"1:XSD", "2:XSTHD", "4:XSDD", "5:JHD", "6:JHTHD", "8:JHDD", "10:QTCKD", "11:QTRKD", "12:BSD",
                 "13:BYD", "14:CBTJD", "15:TJDBD", "16:BJDBD", "17:XJFYD", "18:YBFYD", "19:QTSRD", "20:ZZD", "21:SKD",
-                "22:FKD", "28:YSKJS", "29:YSKZJ", "30:YFKZJ", "31:YFKJS", "32:ZJJS", "33:ZJZJ", "59:HZD", "60:ZSD"};
+                "22:FKD", "0:PDD", "28:YSKJS", "29:YSKZJ", "30:YFKZJ", "31:YFKJS", "32:ZJJS", "33:ZJZJ", "59:HZD", "60:ZSD"};
         for (String n : names) {
             PREFIX.put(Integer.parseInt(n.substring(0, n.indexOf(':'))), n.substring(n.indexOf(':') + 1));
         }
@@ -157,7 +157,7 @@ class DocumentApi {
             w.addProperty("ywdate", today());
         }
         if (str(w, "code").isEmpty()) {
-            w.addProperty("code", old != null && !str(old, "code").isEmpty() ? str(old, "code") : nextCode(djtype, Ledger.date(w)));
+            w.addProperty("code", old != null && !str(old, "code").isEmpty() ? str(old, "code") : nextCode(table.equals("pdd") ? 0 : djtype, Ledger.date(w)));
         }
         if (req.has("djdatas")) {
             w.add("djdatas", req.get("djdatas"));

@@ -132,16 +132,15 @@ class MoneyApi {
         return sum;
     }
 
-    /** SfkfysBean of a money row: the account or fee/income type (km) and the settlement account (sfkKm). */
+    /** SfkfysBean of a money row: its account or fee/income type, as km and as sfkKm (the header has the settlement account). */
     static JsonObject detailRow(JsonObject doc, JsonObject line) {
         int djtype = integer(doc, "djtype");
         int km = integer(line, str(line, "kmID").isEmpty() ? "id" : "kmID");
         JsonObject o = new JsonObject();
         o.addProperty("kmId", km);
         o.addProperty("kmName", ReportApi.name(kmTable(djtype), km, ""));
-        int account = kmTable(djtype).equals("yhzh") ? km : integer(doc, "sfkid");
-        o.addProperty("sfkKm_id", account);
-        o.addProperty("sfkKm_Name", ReportApi.name("yhzh", account, ""));
+        o.addProperty("sfkKm_id", km);
+        o.addProperty("sfkKm_Name", ReportApi.name(kmTable(djtype), km, ""));
         o.addProperty("total", number(line, "total"));
         o.addProperty("discountprice", number(line, "total"));
         o.addProperty("num", 1);

@@ -219,6 +219,16 @@ public class MoneyDocumentJobsTest {
         idleUntil(() -> d.tvHjje.getText().toString().equals("55.0"));
     }
 
+    @Test
+    public void j16FeeDetailRowShowsTheFeeTypeNotTheSettlementAccount() {
+        AddSFKFYOrderActivity a = newMoney(18);
+        header(a);
+        addRow(a, "运费" + tag, "120");
+        settlementAccount(a, "银行" + tag);
+        SFKFYOrderDetailActivity d = openDetail(save(a, R.id.tv_submit).get("id").getAsInt(), 18, null);
+        assertEquals("运费" + tag, ((TextView) row(d.recyclerviewList, 0).findViewById(R.id.tv_num)).getText().toString());
+    }
+
     private SFKFYOrderDetailActivity openDetail(int id, int djtype, String from) {
         SFKFYOrderDetailActivity d = Robolectric.buildActivity(SFKFYOrderDetailActivity.class,
                 new Intent().putExtra("aparId", id).putExtra("djType", djtype).putExtra("from", from)).setup().get();

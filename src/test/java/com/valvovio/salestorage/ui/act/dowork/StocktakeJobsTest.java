@@ -107,6 +107,7 @@ public class StocktakeJobsTest {
         assertEquals("保存成功", toast());
         JsonObject draft = newestStocktake();
         assertEquals(1, draft.get("dj_state").getAsInt());
+        assertTrue(draft.get("code").getAsString().startsWith("PDD-"));
         assertEquals("月末" + tag, draft.get("summery").getAsString());
         JsonObject line = Ledger.lines(draft).get(0);
         assertEquals(7, line.get("qty").getAsDouble(), 1e-9);
