@@ -13,13 +13,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Store {
 
     /** The seed's single values (company, siteconfig, systemconfig, purview, ...), as loaded. */
     public final JsonObject config;
-    /** Rows per table; the seed's arrays (users, appversions, ...) start them. */
-    private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    /** Rows per table; the seed's arrays (users, appversions, ...) start them. Tests read them while the server writes. */
+    private final Map<String, List<JsonObject>> tables = new ConcurrentHashMap<>();
     private final Map<String, Integer> lastIds = new HashMap<>();
     /** SMS codes per phone + "|" + type. */
     public final Map<String, String> smsCodes = new HashMap<>();
@@ -42,7 +44,7 @@ public class Store {
     }
 
     public List<JsonObject> table(String name) {
-        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+        return tables.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>());
     }
 
     /** The first row whose key holds the value (compared as text), or null. */
