@@ -136,11 +136,12 @@ class MoneyApi {
     static JsonObject detailRow(JsonObject doc, JsonObject line) {
         int djtype = integer(doc, "djtype");
         int km = integer(line, str(line, "kmID").isEmpty() ? "id" : "kmID");
+        String name = ReportApi.name(kmTable(djtype), km, "");
         JsonObject o = new JsonObject();
         o.addProperty("kmId", km);
-        o.addProperty("kmName", ReportApi.name(kmTable(djtype), km, ""));
+        o.addProperty("kmName", name);
         o.addProperty("sfkKm_id", km);
-        o.addProperty("sfkKm_Name", ReportApi.name(kmTable(djtype), km, ""));
+        o.addProperty("sfkKm_Name", name);
         o.addProperty("total", number(line, "total"));
         o.addProperty("discountprice", number(line, "total"));
         o.addProperty("num", 1);
