@@ -50,7 +50,7 @@ final class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T>
         MediaType contentType = value.contentType();
         Charset charset = contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
         //   已读取的内容重新封装成一个inputstream
-        InputStream inputStream = new ByteArrayInputStream(encryStr.getBytes());
+        InputStream inputStream = new ByteArrayInputStream(encryStr.getBytes(charset));
         Reader reader = new InputStreamReader(inputStream, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);
 
