@@ -331,7 +331,11 @@ public class OrderGoodsSelectListAvtivity extends BaseActivity<BusinessCirclesPr
 
     @Override
     public void loadFail(Object data, int type) {
-
+        if (type == 1) {
+            refreshLayoutMessageList.finishRefresh(false);
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) data);
+        }
     }
 
     @Override
