@@ -219,6 +219,9 @@ public class ShopGoodDetailActivity extends BaseActivity<BusinessCirclesPresente
                 // Reads djDetailBean, which is set when the type-1 response arrives. The key names
                 // must match what ShopSelectGoodsDialogAvtivity reads. Note "wldwID" here versus
                 // "wldwid" in the cart bundle.
+                if (djDetailBean == null) {
+                    break;
+                }
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("imagurl", djDetailBean.getImg_url());
                 bundle5.putInt("wldwID", wldwid);
