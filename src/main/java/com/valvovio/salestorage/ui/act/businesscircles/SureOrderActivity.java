@@ -202,7 +202,7 @@ public class SureOrderActivity extends BaseActivity<BusinessCirclesPresenter> im
                 for (ShopCarListBean carInfo : listDatas) {
                     ordersgood += carInfo.getId() + ",";
                 }
-                ordersgood = "(" + ordersgood.substring(0, ordersgood.length() - 1) + ")";
+                ordersgood = "(" + (ordersgood.isEmpty() ? ordersgood : ordersgood.substring(0, ordersgood.length() - 1)) + ")";
                 // Request id 3. Success shows a toast, sets RESULT_OK and closes.
                 mPresenter.requestAddOrder(3, ordersgood, wldwid, shouhuorenName, shouhuorendianhua, shouhuorendizhi, tvBz.getText().toString());
                 break;
