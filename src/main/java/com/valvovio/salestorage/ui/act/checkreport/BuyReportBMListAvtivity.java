@@ -517,6 +517,8 @@ public class BuyReportBMListAvtivity extends BaseActivity<CheckReportPresenter> 
                 tvEndtime.setText("");
                 tvStartdate.setText("");
                 tvEndDate.setText("");
+                startdate = "";
+                enddate = "";
                 datetype = olddatetype;
                 break;
             case R.id.tv_sure:
