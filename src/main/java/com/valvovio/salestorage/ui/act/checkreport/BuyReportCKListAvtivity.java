@@ -371,7 +371,10 @@ public class BuyReportCKListAvtivity extends BaseActivity<CheckReportPresenter> 
 
     @Override
     public void loadFail(Object errBean, int requestType) {
-
+        if (requestType == 1) {
+            refreshLayoutMessageList.finishRefresh(false);
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -476,6 +479,8 @@ public class BuyReportCKListAvtivity extends BaseActivity<CheckReportPresenter> 
                 tvEndtime.setText("");
                 tvStartdate.setText("");
                 tvEndDate.setText("");
+                startdate = "";
+                enddate = "";
 
                 datetype = olddatetype;
 
