@@ -329,6 +329,9 @@ public class BuyReportClientsRankingListAvtivity extends BaseActivity<CheckRepor
 
     @Override
     public void loadFail (Object data, int requestType) {
+        if (1== requestType) {
+            refreshLayoutMessageList.finishLoadMore();
+        }
     }
 
     @Override
@@ -428,6 +431,8 @@ public class BuyReportClientsRankingListAvtivity extends BaseActivity<CheckRepor
                 tvEndtime.setText("");
                 tvStartdate.setText("");
                 tvEndDate.setText("");
+                startdate = "";
+                enddate = "";
                 mPresenter.requestSearchBuyReportOrderWldw(1, page, etSearch.getText().toString(),"",apar_id, numbernot0,
                         notshowcategory,
                         numberasc,
@@ -514,6 +519,8 @@ public class BuyReportClientsRankingListAvtivity extends BaseActivity<CheckRepor
             tvEndtime.setText("");
             tvStartdate.setText("");
             tvEndDate.setText("");
+            startdate = "";
+            enddate = "";
             datetype=olddatetype;
         } else if (v.getId() == R.id.tv_sure){
             //选中
