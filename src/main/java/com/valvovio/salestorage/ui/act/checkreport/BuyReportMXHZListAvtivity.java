@@ -388,11 +388,13 @@ public class BuyReportMXHZListAvtivity extends BaseActivity<CheckReportPresenter
             // tv_sure or search.
             case R.id.tv_reset:
                 numbernot0 = 0;
-                notshowcategory = 0;
+                notshowcategory = 1;
                 numberasc = 0;
                 numberdesc = 0;
                 totaljeasc = 0;
                 totaljedesc = 1;
+                startdate = "";
+                enddate = "";
                 tvStartdate.setText("");
                 tvEnddate.setText("");
                 tvSpxx.setText("商品信息 ");
