@@ -637,6 +637,8 @@ public class BuyReportMerchandiseRankingListAvtivity extends BaseActivity<CheckR
                 tvEndtime.setText("");
                 tvStartdate.setText("");
                 tvEndDate.setText("");
+                startdate="";
+                enddate="";
                 datetype=olddatetype;
                 break;
             case R.id.tv_sure://确认
