@@ -486,6 +486,8 @@ public class BuyReportZYListAvtivity extends BaseActivity<CheckReportPresenter> 
                 tvEndtime.setText("");
                 tvStartdate.setText("");
                 tvEndDate.setText("");
+                startdate = "";
+                enddate = "";
                 datetype = olddatetype;
                 break;
             case R.id.tv_sure:
