@@ -98,6 +98,8 @@ public class FinancialPositionReportAvtivity extends BaseActivity<CheckReportPre
      * which the drawer's start and end text is sent.
      */
     int datetype = 1;//  0-全部 1-今日  2 -昨日  3-本月  4-上月 5-时间搜索
+    private String sureStartdate = "";
+    private String sureEnddate = "";
     @BindView(R.id.drawerlayout_side_tv)
     TextView drawerlayoutSideTv;
     @BindView(R.id.tv_starttime)
@@ -333,8 +335,10 @@ public class FinancialPositionReportAvtivity extends BaseActivity<CheckReportPre
                 break;
             case R.id.tv_sure:
                 datetype = 5;
+                sureStartdate = tvStarttime.getText().toString();
+                sureEnddate = tvEndtime.getText().toString();
                 // Sends the field text as it stands, including empty text.
-                mPresenter.requestSearchZJZKReport(1, datetype,tvStarttime.getText().toString(),tvEndtime.getText().toString());
+                mPresenter.requestSearchZJZKReport(1, datetype,sureStartdate,sureEnddate);
 
                 drawerLayout.closeDrawers();
                 break;
@@ -352,8 +356,8 @@ public class FinancialPositionReportAvtivity extends BaseActivity<CheckReportPre
                 xjbundls.putString("from", "xj");
                 xjbundls.putDouble("ye", profitReportBean.getXjze());
                 if (datetype == 5) {
-                    xjbundls.putString("startdate", tvStarttime.getText().toString());
-                    xjbundls.putString("enddate", tvEndtime.getText().toString());
+                    xjbundls.putString("startdate", sureStartdate);
+                    xjbundls.putString("enddate", sureEnddate);
                 }
                 readyGo(FinancialPositionReportXJAvtivity.class, xjbundls);
                 break;
@@ -369,8 +373,8 @@ public class FinancialPositionReportAvtivity extends BaseActivity<CheckReportPre
                 yhbundls.putDouble("ye", profitReportBean.getYhze());
 
                 if (datetype == 5) {
-                    yhbundls.putString("startdate", tvStarttime.getText().toString());
-                    yhbundls.putString("enddate", tvEndtime.getText().toString());
+                    yhbundls.putString("startdate", sureStartdate);
+                    yhbundls.putString("enddate", sureEnddate);
                 }
                 readyGo(FinancialPositionReportXJAvtivity.class, yhbundls);
                 break;
