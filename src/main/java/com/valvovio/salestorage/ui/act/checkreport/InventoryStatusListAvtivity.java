@@ -398,6 +398,9 @@ public class InventoryStatusListAvtivity extends BaseActivity<CheckReportPresent
                     tvSieve.setCompoundDrawables(null, null, drawable, null);
                 } else if (drawerLayoutright.isDrawerOpen(Gravity.START)) {
                     drawerLayoutright.closeDrawers();
+                    drawable = mContext.getResources().getDrawable(R.mipmap.bg_right);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    tvSieve.setCompoundDrawables(null, null, drawable, null);
                 } else {
                     drawerLayoutright.openDrawer(Gravity.LEFT);
                     drawable = mContext.getResources().getDrawable(R.mipmap.bg_left);
