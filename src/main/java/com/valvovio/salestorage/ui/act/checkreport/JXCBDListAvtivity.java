@@ -381,6 +381,8 @@ public class JXCBDListAvtivity extends BaseActivity<CheckReportPresenter> implem
                     totaljedesc=1;
                     enddate="";
                     startdate="";
+                    tvStartdate.setText("");
+                    tvEnddate.setText("");
                     mPresenter.requestSearchChangeReport(1,page,etSearch.getText().toString(),"",apar_id,numbernot0,
                             notshowcategory,numberasc,numberdesc,totaljeasc,totaljedesc,startdate,enddate,datetype,ckid);
                     // The label is switched only after the reset request is sent, so the next
@@ -437,6 +439,18 @@ public class JXCBDListAvtivity extends BaseActivity<CheckReportPresenter> implem
                 break;
             case R.id.tv_enddate:
                 mDateStartPicker2.show(TimeUtils.getTimeYMD());
+                break;
+            case R.id.tv_reset://筛选重置
+                numbernot0=0;
+                notshowcategory=1;
+                numberasc=0;
+                numberdesc=0;
+                totaljeasc=0;
+                totaljedesc=1;
+                enddate="";
+                startdate="";
+                tvStartdate.setText("");
+                tvEnddate.setText("");
                 break;
             case R.id.tv_sure://筛选确定
                 // Confirming the drawer restarts from page 1 with all current filters and dates,
