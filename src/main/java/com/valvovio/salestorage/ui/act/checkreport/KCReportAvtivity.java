@@ -229,7 +229,7 @@ public class KCReportAvtivity extends BaseActivity<CheckReportPresenter> impleme
                 else new PopWindow(this, R.drawable.bg_reddot, "销售总额", tvXsze.getText().toString()).showPopupWindow(tvXsze);
                 break;
             case R.id.tv_cgbs:
-                tvXsml.bringToFront();
+                tvCgbs.bringToFront();
                 new PopWindow(this, R.drawable.bg_bu, "采购笔数", tvCgbs.getText().toString()).showPopupWindow(tvCgbs);
                 break;
             case R.id.tv_mll:
