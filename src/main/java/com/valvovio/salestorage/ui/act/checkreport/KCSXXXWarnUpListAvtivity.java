@@ -806,8 +806,9 @@ public class KCSXXXWarnUpListAvtivity extends BaseActivity<RecordDataPresenter> 
                 Bitmap bitmap = null;
                 try {
                     url = new URL(imageurl);
-                    InputStream inputStream = url.openStream();
-                    bitmap = BitmapFactory.decodeStream(inputStream);
+                    try (InputStream inputStream = url.openStream()) {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    }
 
                     // The cover is scaled to exactly 200x220 px before the full-size bitmap is
                     // recycled. temp must be taken first.
@@ -823,6 +824,12 @@ public class KCSXXXWarnUpListAvtivity extends BaseActivity<RecordDataPresenter> 
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    KCSXXXWarnUpListAvtivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            CustomToast.showShortGravityCenter("下载数据失败");
+                        }
+                    });
                 }
 
             }
