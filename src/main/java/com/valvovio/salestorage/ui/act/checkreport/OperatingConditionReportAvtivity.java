@@ -146,6 +146,7 @@ public class OperatingConditionReportAvtivity extends BaseActivity<CheckReportPr
 
                 break;
             // The day button always goes back to today, so an earlier pick is dropped.
+            case R.id.tv_rlbb1:
             case R.id.ll_rb://日报表
                 datetype=0;
                 tvTime.setText(TimeUtils.getTimeYMD());
@@ -156,6 +157,7 @@ public class OperatingConditionReportAvtivity extends BaseActivity<CheckReportPr
                 break;
             // This keeps selectTime and shows only its first 7 characters. selectTime must be at
             // least 7 characters long, or substring throws.
+            case R.id.tv_rlbb2:
             case R.id.ll_yb://月报表
                 datetype=1;
                 tvTime.setText(selectTime.substring(0,7));
@@ -165,6 +167,7 @@ public class OperatingConditionReportAvtivity extends BaseActivity<CheckReportPr
                 break;
             // This shows only the first 4 characters of selectTime, so a date picked in day or
             // month mode keeps its year.
+            case R.id.tv_rlbb3:
             case R.id.ll_nb://年报表
                 datetype=2;
                 tvTime.setText(selectTime.substring(0,4));
