@@ -560,7 +560,7 @@ public class SalesReportAvtivity extends BaseActivity<CheckReportPresenter> impl
                 popWindow4.showPopupWindow(tvMll);
                 break;
             case R.id.tv_cgbs:
-                tvXsml.bringToFront();
+                tvCgbs.bringToFront();
                 PopWindow popWindow5 = new PopWindow(this,R.drawable.bg_bu, "采购笔数",tvCgbs.getText().toString());
                 popWindow5.showPopupWindow(tvCgbs);
                 break;
