@@ -354,6 +354,8 @@ public class SalesReportBMListAvtivity extends BaseActivity<CheckReportPresenter
                     tvEndtime.setText("");
                     tvStartdate.setText("");
                     tvEndDate.setText("");
+                    startdate = "";
+                    enddate = "";
                     mPresenter.requestSearchSaleReportOrderBM(1, page, etSearch.getText().toString(), "", apar_id, numbernot0, notshowcategory, numberasc, numberdesc, totaljeasc, totaljedesc, startdate, enddate, datetype);
                     ivSearch.setText("查询");
                 }
@@ -431,6 +433,8 @@ public class SalesReportBMListAvtivity extends BaseActivity<CheckReportPresenter
                 tvEndtime.setText("");
                 tvStartdate.setText("");
                 tvEndDate.setText("");
+                startdate = "";
+                enddate = "";
                 datetype = olddatetype;
                 break;
             case R.id.ll_slbw0:
@@ -626,7 +630,9 @@ public class SalesReportBMListAvtivity extends BaseActivity<CheckReportPresenter
 
     @Override
     public void loadFail(Object o, int requestCode) {
-
+        if (requestCode == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override
