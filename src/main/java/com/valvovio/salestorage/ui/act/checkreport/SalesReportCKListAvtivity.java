@@ -515,6 +515,8 @@ public class SalesReportCKListAvtivity extends BaseActivity<CheckReportPresenter
                 tvEndtime.setText("");
                 tvStartdate.setText("");
                 tvEndDate.setText("");
+                startdate="";
+                enddate="";
                 // Drops a custom range type 5 back to the date type the screen opened with.
                 datetype=olddatetype;
                 break;
@@ -618,6 +620,7 @@ public class SalesReportCKListAvtivity extends BaseActivity<CheckReportPresenter
 
     @Override
     public void loadFail(@NonNull Object data, int requestType) {
+        refreshLayoutMessageList.finishLoadMore(false);
     }
 
     @Override
