@@ -482,6 +482,8 @@ public class SalesReportClientsRankingListAvtivity extends BaseActivity<CheckRep
                 tvEndtime.setText("");
                 tvStartdate.setText("");
                 tvEndDate.setText("");
+                startdate = "";
+                enddate = "";
                 datetype = olddatetype;
                 break;
 
