@@ -537,11 +537,13 @@ public class SalesReportMXHZListAvtivity extends BaseActivity<CheckReportPresent
             // is pressed.
             case R.id.tv_reset:
                 numbernot0 = 0;
-                notshowcategory = 0;
+                notshowcategory = 1;
                 numberasc = 0;
                 numberdesc = 0;
                 totaljeasc = 0;
                 totaljedesc = 1;
+                enddate = "";
+                startdate = "";
                 tvStartdate.setText("");
                 tvEnddate.setText("");
 
