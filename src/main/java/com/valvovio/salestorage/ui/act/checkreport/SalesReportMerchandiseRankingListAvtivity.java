@@ -210,6 +210,7 @@ public class SalesReportMerchandiseRankingListAvtivity extends BaseActivity<Chec
             }
         });
         // First load of page 1 with the default filters and the dates taken from the intent.
+        keepQuery();
         mPresenter.requestSearchSaleReportOrderProduct(1, page, etSearch.getText().toString(), "", apar_id, numbernot0,
                 notshowcategory, numberasc, numberdesc, totaljeasc, totaljedesc, startdate, enddate, datetype);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -230,6 +231,7 @@ public class SalesReportMerchandiseRankingListAvtivity extends BaseActivity<Chec
                     // A new keyword always starts again from page 1, so loadSuccess replaces the
                     // list instead of appending to it.
                     page = 1;
+                    keepQuery();
                     mPresenter.requestSearchSaleReportOrderProduct(1, page, etSearch.getText().toString(), "", apar_id, numbernot0,
                             notshowcategory, numberasc, numberdesc, totaljeasc, totaljedesc, startdate, enddate, datetype);
                     return true;
@@ -275,6 +277,9 @@ public class SalesReportMerchandiseRankingListAvtivity extends BaseActivity<Chec
 
     @Override
     public void loadFail(Object tag, int code) {
+        if (code == 1 && page > 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
 
     }
 
@@ -301,6 +306,7 @@ public class SalesReportMerchandiseRankingListAvtivity extends BaseActivity<Chec
         super.dealLoadViewRetry();
         // A retry always reloads from the first page.
         page = 1;
+        keepQuery();
         mPresenter.requestSearchSaleReportOrderProduct(1, page, etSearch.getText().toString(), "", apar_id, numbernot0,
                 notshowcategory, numberasc, numberdesc, totaljeasc, totaljedesc, startdate, enddate, datetype);
     }
@@ -419,6 +425,8 @@ public class SalesReportMerchandiseRankingListAvtivity extends BaseActivity<Chec
                     tvEndtime.setText("");
                     tvStartdate.setText("");
                     tvEndDate.setText("");
+                    startdate = "";
+                    enddate = "";
                     datetype = olddatetype;
                 }
                 break;
@@ -432,6 +440,7 @@ public class SalesReportMerchandiseRankingListAvtivity extends BaseActivity<Chec
                     }
                     // Sends the startdate and enddate fields, which are set only by the date
                     // pickers, not the label text.
+                    keepQuery();
                     mPresenter.requestSearchSaleReportOrderProduct(1, page, etSearch.getText().toString(), "", apar_id, numbernot0,
                             notshowcategory, numberasc, numberdesc, totaljeasc, totaljedesc, startdate, enddate, datetype);
                     drawerLayout.closeDrawers();
@@ -446,6 +455,7 @@ public class SalesReportMerchandiseRankingListAvtivity extends BaseActivity<Chec
                 // other text first restores the initial filters, then queries, then switches the
                 // text back to "查询".
                 if (ivSearch.getText().toString().equals("查询")) {
+                    keepQuery();
                     mPresenter.requestSearchSaleReportOrderProduct(1, page, etSearch.getText().toString(), "", apar_id, numbernot0,
                             notshowcategory, numberasc, numberdesc, totaljeasc, totaljedesc, startdate, enddate, datetype);
                 } else {
@@ -468,6 +478,7 @@ public class SalesReportMerchandiseRankingListAvtivity extends BaseActivity<Chec
                     tvStartdate.setText("");
                     tvEndDate.setText("");
                     datetype = olddatetype;
+                    keepQuery();
                     mPresenter.requestSearchSaleReportOrderProduct(1, page, etSearch.getText().toString(), "", apar_id, numbernot0,
                             notshowcategory, numberasc, numberdesc, totaljeasc, totaljedesc, startdate, enddate, datetype);
                     ivSearch.setText("查询");
@@ -519,6 +530,24 @@ public class SalesReportMerchandiseRankingListAvtivity extends BaseActivity<Chec
     String enddate = "";//结束时间
     private CustomDatePicker mDateStartPicker;
     private CustomDatePicker mDateStartPicker2;
+    // The query last sent for page 1, which later pages repeat.
+    private String qKeyword = "";
+    private int qNumbernot0, qNotshowcategory, qNumberasc, qNumberdesc, qTotaljeasc, qTotaljedesc, qDatetype;
+    private String qStartdate = "";
+    private String qEnddate = "";
+
+    private void keepQuery() {
+        qKeyword = etSearch.getText().toString();
+        qNumbernot0 = numbernot0;
+        qNotshowcategory = notshowcategory;
+        qNumberasc = numberasc;
+        qNumberdesc = numberdesc;
+        qTotaljeasc = totaljeasc;
+        qTotaljedesc = totaljedesc;
+        qStartdate = startdate;
+        qEnddate = enddate;
+        qDatetype = datetype;
+    }
 
     private void initlistener() {
         ivBack.setOnClickListener(this);
@@ -550,8 +579,8 @@ public class SalesReportMerchandiseRankingListAvtivity extends BaseActivity<Chec
             public void onLoadMore(final RefreshLayout refreshLayout) {
                 // page is not reset here. It relies on loadSuccess having advanced it past the
                 // last page loaded.
-                mPresenter.requestSearchSaleReportOrderProduct(1, page, etSearch.getText().toString(), "", apar_id, numbernot0,
-                        notshowcategory, numberasc, numberdesc, totaljeasc, totaljedesc, startdate, enddate, datetype);
+                mPresenter.requestSearchSaleReportOrderProduct(1, page, qKeyword, "", apar_id, qNumbernot0,
+                        qNotshowcategory, qNumberasc, qNumberdesc, qTotaljeasc, qTotaljedesc, qStartdate, qEnddate, qDatetype);
             }
         });
         messagePeopleModuleAdapter.setOnClick(new SPXSPHBListAdapter.onClick() {
