@@ -466,6 +466,8 @@ public class SalesReportZYListAvtivity extends BaseActivity<CheckReportPresenter
                 tvEndtime.setText("");
                 tvStartdate.setText("");
                 tvEndDate.setText("");
+                startdate = "";
+                enddate = "";
                 datetype = olddatetype;
                 break;
             case R.id.tv_sure:
