@@ -151,7 +151,7 @@ public class UnitYSYFListAvtivity extends BaseActivity<CheckReportPresenter> imp
     private CustomDatePicker mDateStartPicker2;
     /**
      * Filter flags, each 0 or 1. Toggling them only changes state and icons; they reach the server
-     * on the next confirm, search or load-more request.
+     * on the next confirm or search request.
      */
     int numbernot0 = 0;
     int notshowcategory = 0;
@@ -163,6 +163,10 @@ public class UnitYSYFListAvtivity extends BaseActivity<CheckReportPresenter> imp
     int numberdesc = 1;
     int totaljeasc = 0;
     int totaljedesc = 0;
+    /**
+     * Filter and sort flags sent with the current first page, reused by load-more.
+     */
+    int[] pageFlags = {0, 0, 0, 1, 0, 0};
     String startdate = "";
     String enddate = "";
 
@@ -224,7 +228,7 @@ public class UnitYSYFListAvtivity extends BaseActivity<CheckReportPresenter> imp
 
     @Override
     public void loadFail(Object o, int code) {
-
+        refreshLayoutMessageList.finishLoadMore(false);
     }
 
     @Override
@@ -254,6 +258,7 @@ public class UnitYSYFListAvtivity extends BaseActivity<CheckReportPresenter> imp
         super.dealLoadViewRetry();
         // Retry restarts from the first page with the current keyword and filters.
         page = 1;
+        pageFlags = new int[]{numbernot0, notshowcategory, numberasc, numberdesc, totaljeasc, totaljedesc};
         mPresenter.requestSearchDataYSYF(1, page, etSearch.getText().toString(), apar_id,numbernot0,notshowcategory,numberasc,numberdesc,totaljeasc,totaljedesc,"","");
     }
 
@@ -314,6 +319,7 @@ public class UnitYSYFListAvtivity extends BaseActivity<CheckReportPresenter> imp
                     // This search always uses the default filters and sort, whatever is set in the
                     // drawer, and leaves the drawer state unchanged.
                     page = 1;
+                    pageFlags = new int[]{0, 0, 0, 1, 0, 0};
                     mPresenter.requestSearchDataYSYF(1, page, etSearch.getText().toString(), apar_id,0,0,0,1,0,0,"","");
 
                     return true;
@@ -377,6 +383,7 @@ public class UnitYSYFListAvtivity extends BaseActivity<CheckReportPresenter> imp
             case R.id.tv_sure:
 
                 page = 1;
+                pageFlags = new int[]{numbernot0, notshowcategory, numberasc, numberdesc, totaljeasc, totaljedesc};
                 mPresenter.requestSearchDataYSYF(1, page, etSearch.getText().toString(), apar_id,numbernot0,notshowcategory,numberasc,numberdesc,totaljeasc,totaljedesc,"","");
 
                 drawerLayout.closeDrawers();
@@ -410,6 +417,7 @@ public class UnitYSYFListAvtivity extends BaseActivity<CheckReportPresenter> imp
                 }
                 page = 1;
                 if (ivSearch.getText().toString().equals("查询")) {
+                    pageFlags = new int[]{numbernot0, notshowcategory, numberasc, numberdesc, totaljeasc, totaljedesc};
                     mPresenter.requestSearchDataYSYF(1, page, etSearch.getText().toString(), apar_id,numbernot0,notshowcategory,numberasc,numberdesc,totaljeasc,totaljedesc,"","");
                 } else {
                     numbernot0 = 0;
@@ -428,6 +436,7 @@ public class UnitYSYFListAvtivity extends BaseActivity<CheckReportPresenter> imp
                     tvEndtime.setText("");
                     tvStarttime.setText("");
                     tvEndtime.setText("");
+                    pageFlags = new int[]{numbernot0, notshowcategory, numberasc, numberdesc, totaljeasc, totaljedesc};
                     mPresenter.requestSearchDataYSYF(1, page, etSearch.getText().toString(), apar_id,numbernot0,notshowcategory,numberasc,numberdesc,totaljeasc,totaljedesc,"","");
 
                     ivSearch.setText("查询");
@@ -537,9 +546,9 @@ public class UnitYSYFListAvtivity extends BaseActivity<CheckReportPresenter> imp
         refreshLayoutMessageList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Uses the current page and drawer state, so later pages keep the same filter and
-                // sort as the first page.
-                mPresenter.requestSearchDataYSYF(1, page, etSearch.getText().toString(), apar_id,numbernot0,notshowcategory,numberasc,numberdesc,totaljeasc,totaljedesc,"","");
+                // Uses the current page and the flags recorded for the first page, so later pages
+                // keep the same filter and sort as the first page.
+                mPresenter.requestSearchDataYSYF(1, page, etSearch.getText().toString(), apar_id,pageFlags[0],pageFlags[1],pageFlags[2],pageFlags[3],pageFlags[4],pageFlags[5],"","");
 
             }
         });
