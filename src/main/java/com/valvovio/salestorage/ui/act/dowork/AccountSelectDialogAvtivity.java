@@ -136,6 +136,13 @@ public class AccountSelectDialogAvtivity  extends BaseActivity<DoWorkPresenter> 
                 if (FastClickUtils.isFastClick()) {
                     return;
                 }
+                try {
+                    if (!etPrice.getText().toString().isEmpty()) {
+                        Double.parseDouble(etPrice.getText().toString());
+                    }
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 SubmitSFKFYListBean cxBean = new SubmitSFKFYListBean();
                 // spid fills both id and kmID. If the extra was missing this is the text "-1".
                 cxBean.setId(spid+"");
