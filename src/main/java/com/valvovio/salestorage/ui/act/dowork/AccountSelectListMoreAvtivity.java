@@ -248,7 +248,10 @@ public class AccountSelectListMoreAvtivity extends BaseActivity<DoWorkPresenter>
 
     @Override
     public void loadFail(Object data, int tag) {
-
+        if (tag == 1) {
+            refreshLayoutMessageList.finishRefresh(false);
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -381,6 +384,14 @@ public class AccountSelectListMoreAvtivity extends BaseActivity<DoWorkPresenter>
 
     AccountListSelectedShowListAdapter goodsListSelectedShowListAdapter;
 
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private void initlistener() {
         ivSearch.setOnClickListener(this);
         tvSave.setOnClickListener(this);
@@ -449,11 +460,11 @@ public class AccountSelectListMoreAvtivity extends BaseActivity<DoWorkPresenter>
             @Override
             public void onTextChanged(int adapterPosition, String text) {
                 // Price, discount price and total are all set to the same typed amount, and an
-                // empty field counts as 0. The text must parse as a number. For example, typing
-                // "12.5" stores 12.5, 12.5 and "12.5".
-                listDatasShow.get(adapterPosition).setPrice(TextUtils.isEmpty(text) ? 0 : Double.parseDouble(text));
-                listDatasShow.get(adapterPosition).setDiscountprice(TextUtils.isEmpty(text) ? 0 : Double.parseDouble(text));
-                listDatasShow.get(adapterPosition).setTotal(TextUtils.isEmpty(text) ? "0" : Double.parseDouble(text) + "");
+                // empty field counts as 0. Text that does not parse as a number counts as 0. For
+                // example, typing "12.5" stores 12.5, 12.5 and "12.5".
+                listDatasShow.get(adapterPosition).setPrice(TextUtils.isEmpty(text) ? 0 : parseAmount(text));
+                listDatasShow.get(adapterPosition).setDiscountprice(TextUtils.isEmpty(text) ? 0 : parseAmount(text));
+                listDatasShow.get(adapterPosition).setTotal(TextUtils.isEmpty(text) ? "0" : parseAmount(text) + "");
 
                 // The grand total is the sum of every entry's total string, shown with two
                 // decimals. For example, "12.5" plus "3" shows "15.50".
