@@ -298,8 +298,8 @@ public class AddSFKFYOrderActivity extends BaseActivity<DoWorkPresenter> impleme
                         for (RelationSFKOrderListBean item : reSubmit) {
                             GldjListBean gldjListBean = new GldjListBean();
                             gldjListBean.setS_id(item.getS_id());
-                            // The re-link sends getTotalSum as the amount for each document.
-                            gldjListBean.setTotal(item.getTotalSum());
+                            // The re-link sends the applied amount ye for each document.
+                            gldjListBean.setTotal(item.getYe());
                             listGl.add(gldjListBean);
                         }
                         // parseInt would throw on an empty id, so the request is only made when
@@ -656,7 +656,8 @@ public class AddSFKFYOrderActivity extends BaseActivity<DoWorkPresenter> impleme
             // With no rows, a toast appears only for the djtypes listed. Any other djtype does
             // nothing.
             if (djtype == 17 || djtype == 18 || djtype == 28 || djtype == 30 || djtype == 32) {
-                rlClients.setVisibility(View.GONE);
+                if (djtype == 17 || djtype == 32)
+                    rlClients.setVisibility(View.GONE);
                 CustomToast.showShortGravityCenter("请选择费用类型");
             } else if (djtype == 19 || djtype == 29 || djtype == 31 || djtype == 33) {
                 CustomToast.showShortGravityCenter("请选择收入类型");
