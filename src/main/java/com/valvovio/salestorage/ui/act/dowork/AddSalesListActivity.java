@@ -103,6 +103,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -314,6 +315,12 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
                             sfkTotal = "";
                             yhTotal = "";
                             sfkname = "";
+                            AddSalesListActivity.this.code = "";
+                            comment = "";
+                            summery = "";
+                            etNotice.setText("");
+                            dep_id = mrSjInfoDjBean != null ? mrSjInfoDjBean.getBmID() : 0;
+                            dep_name = mrSjInfoDjBean != null ? mrSjInfoDjBean.getBmName() : "";
                             listDatas.clear();
                             adapter.notifyDataSetChanged();
                             tvSelected.setText("已选择0件商品");
@@ -490,6 +497,9 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
 
     @Override
     public void loadFail(Object msg, int code) {
+        if (code == 1) {
+            isClickSave = false;
+        }
 
     }
 
@@ -1126,10 +1136,21 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE && djPrintInfoBean != null) {
+            checkPermission();
+            if (per.size() == 0) {
+                printLabel();
+            }
+        }
+    }
+
     /**
      * Each step returns early: Bluetooth adapter present, Bluetooth on, location on, runtime
-     * permissions granted. When permissions are missing this call only requests them, so printing
-     * needs another tap.
+     * permissions granted. When permissions are missing this call only requests them, and printing
+     * starts again once they are granted.
      */
     public void printLabel() {
         Log.i("TAG", "准备打印");
@@ -1401,10 +1422,13 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
         File appDir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), picName + ".jpeg");
         try {
             FileOutputStream fos = new FileOutputStream(appDir);
-            // Quality 100 keeps the JPEG as close to the bitmap as the format allows. A null
-            // bitmap throws here, and the catch only dismisses the dialog.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try {
+                // Quality 100 keeps the JPEG as close to the bitmap as the format allows. A null
+                // bitmap throws here, and the catch dismisses the dialog and skips the share.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } finally {
+                fos.close();
+            }
             UriUtils.savePic(AddSalesListActivity.this, picName + ".jpeg", bitmap);
             if (dialog != null) {
                 if (dialog.isShowing()) {
@@ -1412,11 +1436,13 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
             if (dialog != null) {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
             }
+            return;
         }
         // WeChat is given a URI for the file from UriUtils, not the bitmap itself.
         String imagePath = UriUtils.getFileUri(this, appDir);
@@ -1458,10 +1484,21 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
             public void onResponse(Call call, Response response) throws IOException {
                 // onResponse runs on an OkHttp worker thread. Decoding happens there, and the
                 // share is posted to the UI thread.
-                InputStream input = response.body().byteStream();
-                // decodeStream returns null when the body is not an image, and that null is passed
-                // on to wechatShare.
-                bitmap = BitmapFactory.decodeStream(input);
+                try (ResponseBody body = response.body()) {
+                    if (!response.isSuccessful()) {
+                        if (dialog != null) {
+                            if (dialog.isShowing()) {
+                                dialog.dismiss();
+                            }
+                        }
+                        CustomToast.showShortGravityCenter("下载数据失败");
+                        return;
+                    }
+                    InputStream input = body.byteStream();
+                    // decodeStream returns null when the body is not an image, and that null is passed
+                    // on to wechatShare.
+                    bitmap = BitmapFactory.decodeStream(input);
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
