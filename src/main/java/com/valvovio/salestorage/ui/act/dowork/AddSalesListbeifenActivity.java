@@ -472,8 +472,8 @@ public class AddSalesListbeifenActivity extends BaseActivity<DoWorkPresenter> im
                     listDatas.get(position).setIszp(false);
                 }
                 // After the edit, the first other row with the same id, unit, gift flag, exact
-                // price and comment absorbs this one. That row gains exactly 1 in qty, discount
-                // and num, whatever this row's own quantity was, and this row is removed. Its
+                // price and comment absorbs this one. That row gains this row's qty, discount
+                // and num, and this row is removed. Its
                 // total is num × price at two places, e.g. 3 × 1.5 gives "4.50", before
                 // NumberUtil.doubleTrans.
                 if (listDatas != null && listDatas.size() > 0) {
@@ -481,9 +481,9 @@ public class AddSalesListbeifenActivity extends BaseActivity<DoWorkPresenter> im
                         if (i != position && listDatas.get(i).getId().equals(listDatas.get(position).getId())
                             && listDatas.get(i).getUnitid() == listDatas.get(position).getUnitid() && listDatas.get(i).isIszp() == listDatas.get(position).isIszp()
                             && listDatas.get(i).getPrice() == listDatas.get(position).getPrice() && listDatas.get(i).getComment().equals(listDatas.get(position).getComment())) {
-                            listDatas.get(i).setQty(listDatas.get(i).getQty() + 1);
-                            listDatas.get(i).setDiscount(listDatas.get(i).getDiscount() + 1);
-                            listDatas.get(i).setNum(listDatas.get(i).getNum() + 1);
+                            listDatas.get(i).setQty(listDatas.get(i).getQty() + listDatas.get(position).getQty());
+                            listDatas.get(i).setDiscount(listDatas.get(i).getDiscount() + listDatas.get(position).getDiscount());
+                            listDatas.get(i).setNum(listDatas.get(i).getNum() + listDatas.get(position).getNum());
                             String num = String.format("%.2f",listDatas.get(i).getNum() * listDatas.get(i).getPrice());
                             listDatas.get(i).setTotal(NumberUtil.doubleTrans(Double.parseDouble(num)));
                             // Removing by position shifts later rows down. The break right after
@@ -741,10 +741,10 @@ public class AddSalesListbeifenActivity extends BaseActivity<DoWorkPresenter> im
                     item.setTotal(itemsp.getTotal() + "");
                     item.setUnit(itemsp.getUnit());
                     item.setUnitid(Integer.parseInt(itemsp.getUnitid()));
-                    // selectList is a field. It is cleared for each goods row before that row's
-                    // pictures are added: the image plus content1 to content9, with empty ones
-                    // skipped.
-                    selectList.clear();
+                    // selectList is a field. A new list is assigned for each goods row before that
+                    // row's pictures are added: the image plus content1 to content9, with empty
+                    // ones skipped.
+                    selectList = new ArrayList<>();
                     addPic(itemsp.getImg_url());
                     addPic(itemsp.getContent1());
                     addPic(itemsp.getContent2());
@@ -1271,7 +1271,7 @@ public class AddSalesListbeifenActivity extends BaseActivity<DoWorkPresenter> im
         delete(rootpath + "/" + picName + ".png");
         File to = new File(rootpath, picName + ".png");
 
-        OutputStream os;
+        OutputStream os = null;
         try {
             os = new FileOutputStream(to);
             bm.compress(Bitmap.CompressFormat.JPEG, 100, os);
@@ -1283,9 +1283,16 @@ public class AddSalesListbeifenActivity extends BaseActivity<DoWorkPresenter> im
             intent.setData(uri);
             sendBroadcast(intent);
         } catch (Exception e) {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Exception ignored) {
+                }
+            }
             Toast.makeText(AddSalesListbeifenActivity.this, "exception:" + e, Toast.LENGTH_SHORT).show();
         }
-        // The share request goes out even when writing the file failed. It carries the bitmap
+        if (bm == null) return;
+        // Given a bitmap, the share request goes out even when writing the file failed. It carries the bitmap
         // itself, not the file.
         WXImageObject imgObj = new WXImageObject(bm);
         WXMediaMessage msg = new WXMediaMessage();
