@@ -264,6 +264,8 @@ public class AddStockOrderActivity extends BaseActivity<DoWorkPresenter> impleme
                                     && listDatas.get(i).getBarCode().equals(submitGoodsListBean.getBarCode())
                                     && listDatas.get(i).getUnitid() == submitGoodsListBean.getUnitid()) {
                                 listDatas.get(i).setQty(listDatas.get(i).getQty() + 1);
+                                listDatas.get(i).setNum(listDatas.get(i).getQty());
+                                listDatas.get(i).setDiscount(listDatas.get(i).getQty());
                                 listDatas.get(i).setTotal((Double.parseDouble(listDatas.get(i).getTotal()) + submitGoodsListBean.getDiscountprice()) + "");
                                 listDatas.get(i).setDiscounttotal(listDatas.get(i).getDiscounttotal() + submitGoodsListBean.getDiscountprice());
                                 ishas = true;
@@ -653,7 +655,7 @@ public class AddStockOrderActivity extends BaseActivity<DoWorkPresenter> impleme
         } else if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             // 没有权限，申请权限。
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 Toast.makeText(this, "请至权限中心打开本应用的文件读写权限", Toast.LENGTH_SHORT).show();
             }
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
