@@ -197,7 +197,13 @@ public class ClientsSelectListAvtivity extends BaseActivity<DoWorkPresenter> imp
 
                     // A new keyword restarts from page 1 so the results replace the current list.
                     page = 1;
-                    mPresenter.requestSearchCondition(1, page, etSearch.getText().toString(), type, curcategoryid1, djtype);
+                    if (!curcategoryid3.equals("-1")) {
+                        mPresenter.requestSearchCondition(1, page, etSearch.getText().toString(), type, curcategoryid3, djtype);
+                    } else if (!curcategoryid2.equals("-1")) {
+                        mPresenter.requestSearchCondition(1, page, etSearch.getText().toString(), type, curcategoryid2, djtype);
+                    } else {
+                        mPresenter.requestSearchCondition(1, page, etSearch.getText().toString(), type, curcategoryid1, djtype);
+                    }
                     return true;
                 }
                 return false;
@@ -299,6 +305,9 @@ public class ClientsSelectListAvtivity extends BaseActivity<DoWorkPresenter> imp
 
     @Override
     public void loadFail(Object o, int requestType) {
+        if (requestType == 1 && page > 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override
