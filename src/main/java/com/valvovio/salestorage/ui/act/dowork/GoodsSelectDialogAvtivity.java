@@ -312,6 +312,12 @@ public class GoodsSelectDialogAvtivity extends BaseActivity<DoWorkPresenter> imp
                     CustomToast.showShortGravityCenter("请输入数量");
                     return;
                 }
+                try {
+                    Double.parseDouble(etNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    CustomToast.showShortGravityCenter("请输入数量");
+                    return;
+                }
 
                 SubmitGoodsListBean submitGoodsListBean = new SubmitGoodsListBean();
                 submitGoodsListBean.setId(spid + "");
@@ -367,7 +373,7 @@ public class GoodsSelectDialogAvtivity extends BaseActivity<DoWorkPresenter> imp
                 // The quantity is reduced by 1 only while it is above 0. For example, 3 becomes 2,
                 // and at 0 nothing changes.
                 if (Double.parseDouble(etNum.getText().toString()) > 0) {
-                    etNum.setText(NumberUtil.doubleTrans(Double.parseDouble(etNum.getText().toString()) - 1));
+                    etNum.setText(NumberUtil.doubleTrans(Math.max(0, Double.parseDouble(etNum.getText().toString()) - 1)));
                     break;
 
                 } else {
