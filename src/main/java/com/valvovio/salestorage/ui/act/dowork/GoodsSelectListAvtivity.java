@@ -238,6 +238,7 @@ public class GoodsSelectListAvtivity extends BaseActivity<DoWorkPresenter> imple
             listDatasShow.clear();
             listDatasShow.addAll(goodsselectlist);
             tvNum.setText(listDatasShow.size() + "");
+            showTotalPrice();
             oldNum = listDatasShow.size();
         }
 
@@ -391,6 +392,11 @@ public class GoodsSelectListAvtivity extends BaseActivity<DoWorkPresenter> imple
 
     @Override
     public void loadFail(Object data, int requestType) {
+        if (requestType == 1) {
+            refreshLayoutMessageList.finishRefresh(false);
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) data);
+        }
 
     }
 
@@ -405,6 +411,14 @@ public class GoodsSelectListAvtivity extends BaseActivity<DoWorkPresenter> imple
         // A retry restarts from page 1 but filters by the first-level category only.
         page = 1;
         mPresenter.requestScanSearchCondition(1, page, etSearch.getText().toString(), type, curcategoryid1, djtype, ckid, khid, "");
+    }
+
+    private void showTotalPrice() {
+        double total = 0;
+        for (SubmitGoodsNewListBean bean : listDatasShow) {
+            total += bean.getTotal();
+        }
+        tvPrice.setText(String.format("%.2f", total));
     }
 
     @Override
@@ -433,7 +447,9 @@ public class GoodsSelectListAvtivity extends BaseActivity<DoWorkPresenter> imple
                         }.getType()); // 定义List类型
                         listDatasShow.clear();
                         listDatasShow.addAll(goodsselectlist);
+                        goodsListSelectedShowListAdapter.notifyDataSetChanged();
                         tvNum.setText(listDatasShow.size() + "");
+                        showTotalPrice();
                         newNum = listDatasShow.size();
                     }
                     break;
@@ -755,7 +771,7 @@ public class GoodsSelectListAvtivity extends BaseActivity<DoWorkPresenter> imple
                 // Choosing "全部" at level two falls back to the first-level filter and hides level
                 // three.
                 if (pos == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "";
