@@ -122,7 +122,7 @@ public class PrintStyleUpdateActivity extends BaseActivity<DoWorkPresenter> impl
             case R.id.tv_submit:
                 // Repeated taps inside the FastClickUtils window are dropped, so one edit is not
                 // sent twice.
-                if (FastClickUtils.isFastClick()) {
+                if (FastClickUtils.isFastClick() || bean == null) {
                     return;
                 }
                 // The leading 1 is the type code that loadSuccess checks in its first branch.
