@@ -247,7 +247,16 @@ public class RelationSFKOrderListAvtivity extends BaseActivity<DoWorkPresenter> 
 
     @Override
     public void loadFail(Object msg, int typeCode) {
-
+        if (typeCode == 1) {
+            if (page == 1) {
+                refreshLayoutMessageList.finishRefresh(false);
+            } else {
+                refreshLayoutMessageList.finishLoadMore(false);
+            }
+            if (msg instanceof String && !TextUtils.isEmpty((String) msg)) {
+                CustomToast.showShortGravityCenter((String) msg);
+            }
+        }
     }
 
     @Override
