@@ -166,7 +166,13 @@ public class RelationSFKOrderLookListAvtivity extends BaseActivity<DoWorkPresent
 
     @Override
     public void loadFail(Object object, int id) {
-
+        if (id == 1) {
+            if (page == 1) {
+                refreshLayoutMessageList.finishRefresh(false);
+            } else {
+                refreshLayoutMessageList.finishLoadMore(false);
+            }
+        }
     }
 
     @Override
