@@ -409,6 +409,7 @@ public class SalesOrderDetailActivity extends BaseActivity<DoWorkPresenter> impl
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_query_printer_state");
         filter.addAction("action_connect_state");
+        filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
         // Registered in onStart and unregistered in onStop, so connection broadcasts sent while
         // the screen is stopped are not received.
         registerReceiver(receiver, filter);
@@ -1208,9 +1209,9 @@ if (djType==5||djType==6||djType==8||djType==10||djType==11||djType==12||djType=
         delete(photopath);
         File imgFile = new File(externalFilesDir, picName + ".jpeg");
         try {
-            OutputStream output = new FileOutputStream(imgFile);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
-            output.close();
+            try (OutputStream output = new FileOutputStream(imgFile)) {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            }
 
             UriUtils.savePic(SalesOrderDetailActivity.this, picName + ".jpeg", bmp);
             if (dialog != null && dialog.isShowing()) {
@@ -1221,6 +1222,8 @@ if (djType==5||djType==6||djType==8||djType==10||djType==11||djType==12||djType=
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
+            Toast.makeText(this, "exception:" + e, Toast.LENGTH_SHORT).show();
+            return;
         }
         String uri = UriUtils.getFileUri(this, imgFile);
         WXImageObject imgObj = new WXImageObject();
@@ -1406,7 +1409,7 @@ if (djType==5||djType==6||djType==8||djType==10||djType==11||djType==12||djType=
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // This is the only path that closes the progress dialog when the download fails.
+                // This path closes the progress dialog when the request cannot be completed.
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -1415,10 +1418,24 @@ if (djType==5||djType==6||djType==8||djType==10||djType==11||djType==12||djType=
 
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    runOnUiThread(() -> {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        CustomToast.showShortGravityCenter("下载数据失败");
+                    });
+                    return;
+                }
                 final InputStream inputStream = response.body().byteStream();
                 // Decoding runs on OkHttp's background thread. Saving and sharing are then moved
                 // to the UI thread, where the progress dialog opened in loadSuccess is dismissed.
-                bitmap = BitmapFactory.decodeStream(inputStream);
+                try {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
