@@ -169,6 +169,9 @@ public class StockOrderDetailActivity extends BaseActivity<DoWorkPresenter> impl
                 addPic(listDatas.get(pos).getContent7());
                 addPic(listDatas.get(pos).getContent8());
                 addPic(listDatas.get(pos).getContent9());
+                if (selectList.isEmpty()) {
+                    return;
+                }
                     PictureSelector.create(StockOrderDetailActivity.this).themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)// 预览图片长按是否可以下载
                             .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项 可用picture.library中的gilde加载
