@@ -159,14 +159,20 @@ public class AccountSelectInfoAvtivity extends BaseActivity<DoWorkPresenter> imp
                 if (FastClickUtils.isFastClick()){
                     return;
                 }
+                double inputPrice;
+                try {
+                    inputPrice = etPrice.getText().toString().isEmpty() ? 0 : Double.parseDouble(etPrice.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 SubmitSFKFYListBean submitListBean = new SubmitSFKFYListBean();
                 // Both the id and kmID carry spid.
                 submitListBean.setId(spid + "");
                 submitListBean.setKmID(spid + "");
                 submitListBean.setComment(etZhaiyao.getText().toString());
                 // An empty price field gives 0; any other text is parsed as the price.
-                submitListBean.setPrice(etPrice.getText().toString().isEmpty() ? 0 : Double.parseDouble(etPrice.getText().toString()));
-                submitListBean.setDiscountprice(!etPrice.getText().toString().isEmpty() ? Double.parseDouble(etPrice.getText().toString()) : 0);//折后价、合税价因为一样的所以也是
+                submitListBean.setPrice(inputPrice);
+                submitListBean.setDiscountprice(inputPrice);//折后价、合税价因为一样的所以也是
                 // Quantity is fixed at 1, so the total equals the price. For example, price "12.5"
                 // stores total "12.5".
                 submitListBean.setNum(1);
