@@ -465,9 +465,15 @@ public class GoodsSelectInfoAvtivity extends BaseActivity<DoWorkPresenter> imple
                 }
                 // Quantity is the only required field. Empty amount fields are saved as 0 below,
                 // and non-numeric text would make parseDouble throw.
-                if (etNum.getText().toString().isEmpty()) {
+                if (etNum.getText().toString().isEmpty() || etNum.getText().toString().equals(".")) {
                     CustomToast.showShortGravityCenter("请输入数量");
                     return;
+                }
+                // A lone "." counts as an empty field and is saved as 0.
+                for (EditText et : new EditText[]{etDjprice, etTotalprice, etZk, etZhprice, etZhtotalprice, etSl, etHsprice, etHstotalprice, etSj}) {
+                    if (et.getText().toString().equals(".")) {
+                        et.setText("");
+                    }
                 }
 
                 SubmitGoodsListBean submitGoodsListBean = new SubmitGoodsListBean();
@@ -727,9 +733,16 @@ public class GoodsSelectInfoAvtivity extends BaseActivity<DoWorkPresenter> imple
                 price = listDatas.get(position).getPrice();
                 // This is the same focus-then-setText step, so picking a unit recalculates every
                 // amount from that unit's price. The class field price is also replaced, although
-                // the fields saved below are read from the EditTexts.
+                // the fields saved below are read from the EditTexts. A gift line keeps its cleared
+                // prices, and a field that cannot take focus is recalculated directly.
+                if (RowType == 1) {
+                    return;
+                }
                 etDjprice.requestFocus();
                 etDjprice.setText("" + NumberUtil.doubleTrans(listDatas.get(position).getPrice()));
+                if (!etDjprice.hasFocus()) {
+                    InputDjprice(etDjprice.getText().toString());
+                }
             }
         });
 
@@ -1213,7 +1226,7 @@ public class GoodsSelectInfoAvtivity extends BaseActivity<DoWorkPresenter> imple
         // A discount factor cannot be derived from a zero unit price. In that case the entered
         // discounted price becomes the unit price, the discount is set to 1, and the total becomes
         // zhprice × num. Example: price 0, num 3, zhprice 5 gives price 5, total 15, discount 1.
-        // The tax fields are not touched in this branch.
+        // The discounted total and tax fields are recalculated from it.
         if (price != 0) {
             double zk = zhprice / price;
             double zhtotal = num * zk * price;
@@ -1227,11 +1240,18 @@ public class GoodsSelectInfoAvtivity extends BaseActivity<DoWorkPresenter> imple
             etSj.setText(BigDecimalUtil.getBigDecimalToFour(sj));
         } else {
 
-            // This branch writes the unit price, total and discount but leaves the tax fields as
-            // they were.
+            // This branch writes the unit price, total and discount, and the derived tax fields.
+            double zhtotal = zhprice * num;
+            double hsprice = zhprice * (1 + sl / 100);
+            double hstotal = zhtotal * (1 + sl / 100);
+            double sj = hstotal - zhtotal;
             etDjprice.setText(BigDecimalUtil.getBigDecimalToFour(zhprice));
-            etTotalprice.setText(BigDecimalUtil.getBigDecimalToFour(zhprice * num));
+            etTotalprice.setText(BigDecimalUtil.getBigDecimalToFour(zhtotal));
             etZk.setText(BigDecimalUtil.getBigDecimalToFour(1));
+            etZhtotalprice.setText(BigDecimalUtil.getBigDecimalToFour(zhtotal));
+            etHsprice.setText(BigDecimalUtil.getBigDecimalToFour(hsprice));
+            etHstotalprice.setText(BigDecimalUtil.getBigDecimalToFour(hstotal));
+            etSj.setText(BigDecimalUtil.getBigDecimalToFour(sj));
         }
 
     }
@@ -1265,9 +1285,17 @@ public class GoodsSelectInfoAvtivity extends BaseActivity<DoWorkPresenter> imple
             // Without a unit price, the discounted total becomes the plain total and the discount
             // is set to 1. Example: num 4, zhtotal 20 gives unit price 5. When num is 0 the unit
             // price is 0.
-            etDjprice.setText(BigDecimalUtil.getBigDecimalToFour(num == 0 ? 0 : zhtotal / num));
+            double zhprice = num == 0 ? 0 : zhtotal / num;
+            double hsprice = zhprice * (1 + sl / 100);
+            double hstotal = zhtotal * (1 + sl / 100);
+            double sj = hstotal - zhtotal;
+            etDjprice.setText(BigDecimalUtil.getBigDecimalToFour(zhprice));
             etTotalprice.setText(BigDecimalUtil.getBigDecimalToFour(zhtotal));
             etZk.setText(BigDecimalUtil.getBigDecimalToFour(1));
+            etZhprice.setText(BigDecimalUtil.getBigDecimalToFour(zhprice));
+            etHsprice.setText(BigDecimalUtil.getBigDecimalToFour(hsprice));
+            etHstotalprice.setText(BigDecimalUtil.getBigDecimalToFour(hstotal));
+            etSj.setText(BigDecimalUtil.getBigDecimalToFour(sj));
         }
 
     }
@@ -1389,8 +1417,10 @@ public class GoodsSelectInfoAvtivity extends BaseActivity<DoWorkPresenter> imple
     public void setDetailData(SearchProductDetailBean searchProductDetailBean) {
         costmodeName = searchProductDetailBean.getCostModeName();
         // In edit mode the cost mode comes from the product detail reply rather than from the
-        // intent. This check does not look at djtype.
-        if (!TextUtils.isEmpty(searchProductDetailBean.getCostModeName()) && searchProductDetailBean.getCostModeName().equals("手工指定法")) {
+        // intent. As in the new-line path, djtype 8 (an order) never shows the panel.
+        if (!TextUtils.isEmpty(searchProductDetailBean.getCostModeName()) && searchProductDetailBean.getCostModeName().equals("手工指定法")
+                && djtype != 8//订单不显示
+                ) {
             llCbsfsgzdf.setVisibility(View.VISIBLE);
         } else {
             llCbsfsgzdf.setVisibility(View.GONE);
