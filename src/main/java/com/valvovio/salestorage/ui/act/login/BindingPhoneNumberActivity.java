@@ -125,10 +125,9 @@ public class BindingPhoneNumberActivity extends BaseActivity<LoginPresenter> imp
             CustomToast.showShortGravityCenter(getResources().getString(R.string.msg_send_success));
         }else if(tag == 2){
             CustomToast.showShortGravityCenter("操作成功");
-            // Saves the field's current untrimmed text to the cached login bean, not the trimmed
-            // phone that was sent.
+            // Saves the trimmed phone that was sent to the cached login bean.
             UserInfosBean loginBean = LoginContext.getLoginBean();
-            loginBean.setPhonenumber(etPhone.getText().toString());
+            loginBean.setPhonenumber(phone);
             LoginContext.setLoginBean(loginBean);
             finish();
         }
