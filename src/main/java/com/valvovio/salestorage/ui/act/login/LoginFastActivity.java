@@ -190,7 +190,7 @@ public class LoginFastActivity extends BaseActivity<LoginPresenter> implements L
                     if ("700000".equals(tokenRet.getCode())) {
                         //直接关闭本界面，不跳转短信登录
                         finish();
-                    } else if ("用户切换其他登录方式".equals(tokenRet.getCode())) {
+                    } else if ("700001".equals(tokenRet.getCode())) {
                         Intent intent = new Intent(LoginFastActivity.this, LoginSMSActivity.class);
                         // This screen stays open under the SMS screen.
                         startActivityForResult(intent, 1002);
