@@ -141,6 +141,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 // The bean is stored before its status is read. Status 2 becomes loadFail and
                 // status 1 becomes loadEmpty, both with the server's errmsg. Status 0 becomes
                 // loadSuccess with the bean. Any other status triggers no callback.
+                if (bean == null) {
+                    baseView.loadFail(model.getErrmsg(), flag);
+                    return;
+                }
                 LoginContext.setLoginBean(bean);
                 if (bean.getStatus() == 2) {
                     baseView.loadFail(model.getErrmsg(), flag);
@@ -180,6 +184,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 // The status mapping matches SMS login: 2 is fail, 1 is empty, 0 is success, and
                 // other values give no callback. LoginFastActivity relies on this for tag 1.
                 LoginContext.setLoginBean(infosBean);
+                if (infosBean == null) {
+                    baseView.loadFail(model.getErrmsg(), flag);
+                    return;
+                }
                 if (infosBean.getStatus() == 2) {
                     baseView.loadFail(model.getErrmsg(), flag);
                 } else if (infosBean.getStatus() == 1) {
