@@ -68,6 +68,7 @@ public class LoginSMSActivity extends BaseActivity<LoginPresenter> implements Lo
     boolean isagree = false;
     String wx_code;
     boolean isLogin = true;
+    private MyCount mc;
     @Override
     protected LoginPresenter createPresenter() {
         return new LoginPresenter(this);
@@ -144,7 +145,7 @@ public class LoginSMSActivity extends BaseActivity<LoginPresenter> implements Lo
             CustomToast.showShortGravityCenter("获取短信成功");
             // Passes 60 * 1000 = 60 000 ms with a 1 000 ms step, i.e. 60 steps, to the timer bound
             // to the send-code button.
-            MyCount mc = new MyCount(60 * 1000, 1000, btnGetCode);
+            mc = new MyCount(60 * 1000, 1000, btnGetCode);
             mc.start();
         } else if (method == 3) {
             mPresenter.requestGetSystemConfig(6); //获取系统配置
@@ -311,6 +312,9 @@ public class LoginSMSActivity extends BaseActivity<LoginPresenter> implements Lo
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mc != null) {
+            mc.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 }
