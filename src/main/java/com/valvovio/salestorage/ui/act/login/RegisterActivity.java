@@ -65,6 +65,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
     boolean isagree = false;
     String wx_code;
     boolean isLogin = true;
+    private MyCount mc;
     @Override
     protected LoginPresenter createPresenter() {
         return new LoginPresenter(this);
@@ -115,7 +116,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
         // MainActivity and closes this screen.
         if (method == 1) {
             CustomToast.showShortGravityCenter("获取短信成功");
-            MyCount mc = new MyCount(60 * 1000, 1000, btnGetCode);
+            mc = new MyCount(60 * 1000, 1000, btnGetCode);
             mc.start();
         } else if (method == 2) {
             CustomToast.showShortGravityCenter("注册成功");
@@ -271,5 +272,8 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mc != null) {
+            mc.cancel();
+        }
     }
 }
