@@ -55,6 +55,7 @@ public class UnRegisActivity extends BaseActivity<LoginPresenter> implements Log
     int two = 2;
     UserInfosBean userInfoBean;
     String wx_code;
+    MyCount myCount;
 
     @Override
     protected LoginPresenter createPresenter() {
@@ -127,7 +128,8 @@ public class UnRegisActivity extends BaseActivity<LoginPresenter> implements Log
     public void loadSuccess(Object object, int flag) {
         // Flag 1: code sent. The button counts down 60000 ms, ticking every 1000 ms.
         if(flag==1) {
-            new MyCount(60000, 1000, btnGetCode).start();
+            myCount = new MyCount(60000, 1000, btnGetCode);
+            myCount.start();
             CustomToast.showShortGravityCenter(getResources().getString(R.string.msg_send_success));
         }else if(flag==2){
             // Flag 2: stored preferences are cleared before logout(), so no saved login state
@@ -217,6 +219,14 @@ public class UnRegisActivity extends BaseActivity<LoginPresenter> implements Log
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int getLayoutId() {
