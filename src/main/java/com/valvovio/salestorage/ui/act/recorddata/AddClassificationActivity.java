@@ -172,9 +172,15 @@ public class AddClassificationActivity extends
                     CustomToast.showShortGravityCenter("请输入名称");
                     return;
                 }
+                String code = etNo.getText().toString();
+                String fullname = etUnitname.getText().toString();
+                if (code.contains(";") || fullname.contains(";")) {
+                    CustomToast.showShortGravityCenter("名称和编号不能包含;");
+                    return;
+                }
                 // Semicolon-separated key=value pairs, e.g. par_id 5, code "A1", name "Fruit", not
                 // stopped gives ";id=0;issonnum=1;par_id=5;code=A1;fullname=Fruit;isstop=0".
-                mPresenter.requestEXECBaseDataProduct(1, apptype, "添加", ";id=0;issonnum=1;par_id=" + par_id + ";code=" + etNo.getText().toString() + ";fullname=" + etUnitname.getText().toString()+";isstop="+(isStop?1:0));
+                mPresenter.requestEXECBaseDataProduct(1, apptype, "添加", ";id=0;issonnum=1;par_id=" + par_id + ";code=" + code + ";fullname=" + fullname+";isstop="+(isStop?1:0));
                 break;
             case R.id.rl_ssfl:
                 bundle=new Bundle();
