@@ -457,6 +457,7 @@ public class AddGoodsActivity extends BaseActivity<RecordDataPresenter> implemen
                 ArrayList<String> listzhu=new ArrayList<>();
                 // Uses the cropped file when there is one, otherwise the real path.
                 listzhu.add(selectListZhu.get(0).getCutPath() == null ? selectListZhu.get(0).getRealPath() : selectListZhu.get(0).getCutPath());
+                xhzhu.clear();
                 xhzhu.add(0);
                 mPresenter.requestUploadFile(2,listzhu,etNo.getText().toString(),xhzhu);
 
@@ -637,7 +638,7 @@ public class AddGoodsActivity extends BaseActivity<RecordDataPresenter> implemen
                     .openGallery(chooseModeAudio)
                     .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                     .theme(themeId)
-                    .maxSelectNum(maxSelectNum)// 最大图片选择数量
+                    .maxSelectNum(maxSelectNum - selectList.size())// 最大图片选择数量
                     .minSelectNum(1)// 最小选择数量
                     .imageSpanCount(4)// 每行显示个数
                     .isZoomAnim(true)
