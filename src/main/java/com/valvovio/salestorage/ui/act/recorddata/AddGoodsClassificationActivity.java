@@ -199,6 +199,7 @@ public class AddGoodsClassificationActivity extends BaseActivity<RecordDataPrese
         // the next one from here.
         if (requestType==1){
             goodsId= (String) t;
+            id=Integer.parseInt(goodsId);
             sendPic();
         }else if (requestType==2){//主图
            List<PicListBean> bean= (List<PicListBean>) t;
@@ -319,8 +320,8 @@ public class AddGoodsClassificationActivity extends BaseActivity<RecordDataPrese
                 map.put("fullname",etGoodsname.getText().toString());
                 map.put("isstop",isstop);
                 map.put("ShopSales",ShopSales);
-                // A non-zero id turns submit into an update instead of an add. It is set only from
-                // the passed bean or the loaded detail.
+                // A non-zero id turns submit into an update instead of an add. It is set from the
+                // passed bean, the loaded detail or the id returned by an earlier add.
                 if (id!=0){
                     mPresenter.requestExecspUpdate(1,map);
                 }else {
@@ -381,6 +382,7 @@ public class AddGoodsClassificationActivity extends BaseActivity<RecordDataPrese
                     path = selectListZhu.get(0).getCutPath();
                 }
                 oldPath.add(path);
+                xhzhu.clear();
                 xhzhu.add(0);
                 mPresenter.requestUploadFile(2, oldPath, etNo.getText().toString(),xhzhu);
             }
