@@ -395,6 +395,8 @@ public class AddGoodsNewActivity extends BaseActivity<RecordDataPresenter> imple
         // the screen closes only once step 4 succeeds.
         if (requestCode == 1) {//添加/修改商品
             goodsId = ((String) result);
+            if (id == 0)
+                id = Integer.parseInt(goodsId);
             sendPic();
         } else if (requestCode == 2) {//发布图片
             List<PicListBean> lon = (List<PicListBean>) result;
@@ -441,9 +443,17 @@ public class AddGoodsNewActivity extends BaseActivity<RecordDataPresenter> imple
 
         } else if (requestCode == 3) {//照片
             List<PicListBean> lon = (List<PicListBean>) result;
-            // Uploaded paths are appended after the remote ones kept in selectListOld. For a grid
-            // [local, remote], bindPic sends the remote path first and the uploaded one second.
-            selectListOld.addAll(lon);
+            // Uploaded paths are merged with the remote ones in grid order, so bindPic sends them
+            // in the order shown.
+            selectListOld.clear();
+            int k = 0;
+            for (int i = 0; i < selectList.size(); i++) {
+                if (selectList.get(i).getPath().contains("http")) {
+                    selectListOld.add(new PicListBean("", selectList.get(i).getPath().replace(BaseContent.baseUrlShopImag, "")));
+                } else {
+                    selectListOld.add(lon.get(k++));
+                }
+            }
             bindPic();
 
         } else if (requestCode == 4) {//提交完图片到商品
@@ -563,7 +573,7 @@ public class AddGoodsNewActivity extends BaseActivity<RecordDataPresenter> imple
                     .openGallery(chooseModeAudio)// 全部.PictureMimeType.ofAll(), 图片.ofImage(), 视频.ofVideo(), 音频.ofAudio()
                     .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                     .theme(themeId)//主题样式设置 具体参考 values/styles
-                    .maxSelectNum(maxSelectNum)// 最大图片选择数量 int
+                    .maxSelectNum(maxSelectNum - selectList.size())// 最大图片选择数量 int
                     .minSelectNum(1)// 最小选择数量 int
                     .imageSpanCount(4)// 每行显示个数 int
                     .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
@@ -903,6 +913,7 @@ public class AddGoodsNewActivity extends BaseActivity<RecordDataPresenter> imple
                 lon.add(selectListZhu.get(0).getCutPath() == null ? selectListZhu.get(0).getRealPath() : selectListZhu.get(0).getCutPath());
                 // The main picture upload is tagged with sequence 0; the other pictures use 1 and
                 // up.
+                xhzhu.clear();
                 xhzhu.add(0);
                 mPresenter.requestUploadFile(2, lon, etNo.getText().toString(), xhzhu);
             }
