@@ -860,7 +860,10 @@ public class CommodityInformationListAvtivity extends BaseActivity<RecordDataPre
 
                 try {
                     url = new URL(imageurl);
-                    Bitmap bmImg =   BitmapFactory.decodeStream(url.openStream());
+                    Bitmap bmImg;
+                    try (InputStream in = url.openStream()) {
+                        bmImg =   BitmapFactory.decodeStream(in);
+                    }
                     // The thumbnail is scaled to a fixed 200x220. The full-size bitmap is recycled
                     // right after, since only the scaled copy is used.
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bmImg, 200, 220, true);
