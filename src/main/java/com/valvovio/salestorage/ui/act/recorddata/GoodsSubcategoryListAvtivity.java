@@ -728,7 +728,12 @@ public class GoodsSubcategoryListAvtivity extends BaseActivity<RecordDataPresent
                     URL url = new URL(imageurl1);
                     // 获得连接
                     InputStream is = url.openStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(is);
+                        } finally {
+                            is.close();
+                        }
                         // 进行一定的缩放
                         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 200, 220, true);
                         bitmap.recycle();
