@@ -385,6 +385,10 @@ public class StaffInformationListAvtivity extends BaseActivity<RecordDataPresent
 
     @Override
     public void loadFail(Object result, int type) {
+        if (type == 1 && page > 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) result);
+        }
     }
 
     @Override
@@ -398,10 +402,18 @@ public class StaffInformationListAvtivity extends BaseActivity<RecordDataPresent
 
     @Override
     public void dealLoadViewRetry() {
-        // Retry uses aparId only; the category selection is not applied here.
+        // Retry reloads page 1 with the active category filter.
         super.dealLoadViewRetry();
         page = 1;
-        mPresenter.requestExecZYQuery(1, page, aparId, etSearch.getText().toString(), djtype);
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestExecZYQuery(1, page, Integer.parseInt(curcategoryid3), etSearch.getText().toString(), djtype);
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestExecZYQuery(1, page, Integer.parseInt(curcategoryid2), etSearch.getText().toString(), djtype);
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestExecZYQuery(1, page, Integer.parseInt(curcategoryid1), etSearch.getText().toString(), djtype);
+        } else {
+            mPresenter.requestExecZYQuery(1, page, aparId, etSearch.getText().toString(), djtype);
+        }
     }
 
     @Override
