@@ -302,7 +302,11 @@ public class UnitInformationSubcategoryListAvtivity extends BaseActivity<RecordD
     }
     @Override
     public void loadFail(Object o, int requestCode) {
-
+        if(requestCode==10){//加载树形往来单位数据失败
+            refreshLayoutMessageList.finishRefresh(false);
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) o);
+        }
     }
     @Override
     public void loadEmpty(Object o, int requestCode) {
