@@ -10,6 +10,8 @@ public class CKXXDetailBean {
     private int isstop;
     private int par_id;
     private String pathname;
+    private String tel;
+    private String addr;
 
     public String getCode() {
         return code;
@@ -41,5 +43,13 @@ public class CKXXDetailBean {
 
     public String getPathname() {
         return pathname;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public String getAddr() {
+        return addr;
     }
 }

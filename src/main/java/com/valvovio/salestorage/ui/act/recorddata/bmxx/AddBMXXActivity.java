@@ -192,6 +192,8 @@ public class AddBMXXActivity extends BaseActivity<RecordDataPresenter> implement
             tvFl.setText(detail.getPathname());
             etNo.setText(detail.getCode());
             etStaffname.setText(detail.getFullname());
+            etPhone.setText(detail.getTel());
+            etAddress.setText(detail.getAddr());
             etBz.setText(detail.getComment());
             tv_title.setText(lookdetail ? "详情信息" : "修改信息");
         }
