@@ -270,6 +270,8 @@ public class AddBMXXTypeActivity extends BaseActivity<RecordDataPresenter> imple
         // Setting the name fires the watcher, so pym is rebuilt from the loaded name.
         etStaffname.setText(bean.getFullname());
         etBz.setText(bean.getComment());
+        etPhone.setText(bean.getTel());
+        etAddress.setText(bean.getAddr());
 
         querytype = "修改";
         tvTitle.setText("修改信息");
