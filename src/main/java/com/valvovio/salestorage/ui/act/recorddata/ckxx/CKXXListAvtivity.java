@@ -599,6 +599,7 @@ public class CKXXListAvtivity extends BaseActivity<RecordDataPresenter> implemen
                 bundle3.putInt("aparId", listDatas.get(pos).getId());
                 bundle3.putInt("par_id", listDatas.get(pos).getPar_id());
                 bundle3.putString("from", from);
+                bundle3.putInt("djtype", djtype);
                 // Opens this same activity one level down, with the tapped row's id as aparId.
                 // `from` is forwarded so the child adapter behaves the same way, and 102 lets its
                 // selection bubble back through onActivityResult.
