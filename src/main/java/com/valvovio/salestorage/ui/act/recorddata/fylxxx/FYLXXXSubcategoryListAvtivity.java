@@ -643,7 +643,7 @@ public class FYLXXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
                 // Same rule one level down: position 0 hides the lower lists, and other rows load
                 // level 3 with code 5.
                 if (position == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "";
