@@ -380,8 +380,14 @@ public class SRLXXXListAvtivity extends BaseActivity<RecordDataPresenter> implem
 
     @Override
     public void loadFail(Object object, int requestCode) {
-
-
+        if (requestCode == 1) {
+            if (page == 1) {
+                refreshLayoutMessageList.finishRefresh(false);
+            } else {
+                refreshLayoutMessageList.finishLoadMore(false);
+            }
+            CustomToast.showShortGravityCenter((String) object);
+        }
     }
 
     @Override
@@ -425,8 +431,16 @@ public class SRLXXXListAvtivity extends BaseActivity<RecordDataPresenter> implem
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
         page = 1;
-        // Retry always queries under aparId, not the drawer category.
-        mPresenter.requestExecSRLXQuery(1, page, aparId, etSearch.getText().toString());
+        // Retry queries under the deepest picked drawer category, falling back to aparId.
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestExecSRLXQuery(1, page, Integer.parseInt(curcategoryid3), etSearch.getText().toString());
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestExecSRLXQuery(1, page, Integer.parseInt(curcategoryid2), etSearch.getText().toString());
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestExecSRLXQuery(1, page, Integer.parseInt(curcategoryid1), etSearch.getText().toString());
+        } else {
+            mPresenter.requestExecSRLXQuery(1, page, aparId, etSearch.getText().toString());
+        }
     }
 
     @Override
