@@ -696,7 +696,7 @@ public class SRLXXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
                 // Clearing level 2 hides level 3 too, because level 3 lists children of the
                 // level-2 choice.
                 if (position == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "";
