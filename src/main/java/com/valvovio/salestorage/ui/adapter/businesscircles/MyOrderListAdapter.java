@@ -86,6 +86,8 @@ public class MyOrderListAdapter extends BaseRecyclerAdapter {
                 ((MyOrderListAdapter.ViewHolder)holder).tv_status.setText("待收货");
             }else if(bean.getDj_state()==4){
                 ((MyOrderListAdapter.ViewHolder)holder).tv_status.setText("已完成");
+            }else{
+                ((MyOrderListAdapter.ViewHolder)holder).tv_status.setText("");
             }
         }else{
             ((MyOrderListAdapter.ViewHolder)holder).tv_status.setVisibility(View.GONE);
