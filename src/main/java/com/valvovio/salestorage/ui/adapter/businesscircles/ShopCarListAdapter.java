@@ -140,6 +140,9 @@ public class ShopCarListAdapter extends BaseRecyclerAdapter {
         // Tag gives the row click handler this row's position.
         holder.itemView.setTag(position);
         ViewHolder viewHolder = (ViewHolder) holder;
+        if (viewHolder.textWatcher != null) {
+            viewHolder.etNum.removeTextChangedListener(viewHolder.textWatcher);
+        }
         ShopCarListBean bean = listDatas.get(position);
         // URL is the shop image prefix plus the bean's path. The default goods image shows while
         // loading and on failure.
@@ -196,6 +199,10 @@ public class ShopCarListAdapter extends BaseRecyclerAdapter {
                 }
             }
         });
+        viewHolder.textWatcher = textWatcher;
+        if (viewHolder.etNum.hasFocus()) {
+            viewHolder.etNum.addTextChangedListener(textWatcher);
+        }
 
         // 减少按钮
         viewHolder.ivJian.setOnClickListener(new View.OnClickListener() {
@@ -304,6 +311,7 @@ public class ShopCarListAdapter extends BaseRecyclerAdapter {
         ImageView ivJia;
         @BindView(R.id.et_num)
         EditText etNum;
+        TextWatcher textWatcher;
 
         ViewHolder(View view) {
             super(view);
