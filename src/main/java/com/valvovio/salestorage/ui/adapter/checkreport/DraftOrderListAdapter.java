@@ -93,9 +93,9 @@ public class DraftOrderListAdapter extends BaseRecyclerAdapter {
             ((ViewHolder) holder).tvTitle.setVisibility(View.VISIBLE);
         }
         ((ViewHolder) holder).tvTime.setText(bean.getDate());
-        // A null or empty getDw_dwqm() hides the title. Otherwise the title shows the value in
-        // square brackets.
-        if (TextUtils.isEmpty(bean.getDw_dwqm())) {
+        // Draft type 17 or a null or empty getDw_dwqm() hides the title. Otherwise the title shows
+        // the value in square brackets.
+        if (djtype == 17 || TextUtils.isEmpty(bean.getDw_dwqm())) {
             ((ViewHolder) holder).tvTitle.setVisibility(View.GONE);
         } else {
             ((ViewHolder) holder).tvTitle.setVisibility(View.VISIBLE);
