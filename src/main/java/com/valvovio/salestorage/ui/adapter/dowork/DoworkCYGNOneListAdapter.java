@@ -56,6 +56,7 @@ public class DoworkCYGNOneListAdapter extends BaseRecyclerAdapter {
                 for (IndexCYGNTwoListBean item2 : item.getList()) {
                     if (item2.isSelect()) {
                         listSelect.add(item);
+                        break;
                     }
                 }
             }
