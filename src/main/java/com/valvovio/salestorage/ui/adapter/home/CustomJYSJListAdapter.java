@@ -47,7 +47,7 @@ public class CustomJYSJListAdapter extends BaseRecyclerAdapter {
     public CustomJYSJListAdapter(Context context, List listDatas) {
         super(context, listDatas);
         this.listDatas = listDatas;
-        // The saved selection is read only once, here. When it is empty, indexJYFXListBeans stays
+        // The saved selection is read only once, here. When it is empty, indexJYFXListBeans starts
         // null and no row is switched on at bind.
         String home_jyfx = SharedPreferenceUtil.getInstance().getString("home_jyfx");
         if (!TextUtils.isEmpty(home_jyfx)) {
@@ -91,6 +91,7 @@ public class CustomJYSJListAdapter extends BaseRecyclerAdapter {
             }
         }
         List<IndexJYFXListBean> seleList = getAllSelect();
+        indexJYFXListBeans = seleList;
         // An empty selection is saved as an empty string, which the constructor's isEmpty check
         // reads as nothing saved.
         if (seleList != null && seleList.size() > 0) {
@@ -116,6 +117,8 @@ public class CustomJYSJListAdapter extends BaseRecyclerAdapter {
         IndexJYFXListBean bean = listDatas.get(position);
         // Saved entries are matched by key, so a bean whose key was saved comes up switched on and
         // marked selected.
+        ((ViewHolder) holder).swch_allowmoren.setOnCheckedChangeListener(null);
+        ((ViewHolder) holder).swch_allowmoren.setChecked(bean.isSelect());
         if (indexJYFXListBeans != null && indexJYFXListBeans.size() > 0) {
             for (IndexJYFXListBean jysjbean : indexJYFXListBeans) {
                 if (jysjbean.getKey().equals(bean.getKey())) {
