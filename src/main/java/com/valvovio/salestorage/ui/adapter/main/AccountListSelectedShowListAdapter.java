@@ -65,6 +65,9 @@ public class AccountListSelectedShowListAdapter extends BaseRecyclerAdapter {
         // shared list item.
         final SubmitSFKFYListBean bean = listDatas.get(position);
 
+        if (((ViewHolder) holder).textWatcher != null) {
+            ((ViewHolder) holder).etPrice.removeTextChangedListener(((ViewHolder) holder).textWatcher);
+        }
         ((AccountListSelectedShowListAdapter.ViewHolder) holder).tvName.setText(bean.getFullname());
         ((AccountListSelectedShowListAdapter.ViewHolder) holder).etPrice.setText("" + bean.getPrice());
         ((AccountListSelectedShowListAdapter.ViewHolder) holder).etPrice.setTag(bean.getId());
@@ -103,6 +106,11 @@ public class AccountListSelectedShowListAdapter extends BaseRecyclerAdapter {
             }
         };
 
+        ((ViewHolder) holder).textWatcher = textWatcher;
+        if (((ViewHolder) holder).etPrice.hasFocus()) {
+            ((ViewHolder) holder).etPrice.addTextChangedListener(textWatcher);
+        }
+
         // Only listen for edits while the field has focus
         ((AccountListSelectedShowListAdapter.ViewHolder) holder).etPrice.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -138,6 +146,7 @@ public class AccountListSelectedShowListAdapter extends BaseRecyclerAdapter {
         EditText etPrice;
         @BindView(R.id.iv_close)
         ImageView ivClose;
+        TextWatcher textWatcher;
 
 
         ViewHolder(View view) {
