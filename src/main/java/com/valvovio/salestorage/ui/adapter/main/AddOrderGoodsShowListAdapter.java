@@ -34,6 +34,7 @@ import com.valvovio.salestorage.utils.NumberUtil;
 import com.valvovio.salestorage.utils.UIUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Row adapter for the goods on an order. Each row edits quantity, unit price, total and remark
@@ -154,14 +155,14 @@ public class AddOrderGoodsShowListAdapter extends BaseRecyclerAdapter {
             public void afterTextChanged(Editable editable) {
                 if (viewHolder.etNum.hasFocus()) {
                     // An empty quantity counts as 0.
-                    bean.setNum(TextUtils.isEmpty(editable.toString()) ? 0 : Double.parseDouble(editable.toString().trim()));
+                    bean.setNum(TextUtils.isEmpty(editable.toString()) ? 0 : parseOrZero(editable.toString()));
                     mTextListener.onTextChanged(position, viewHolder.etNum.getText().toString().trim());
 
                     String unitPriceText = viewHolder.etUnitprice.getText().toString().trim();
                     // The total is quantity times the current unit price, rounded to two decimals.
                     // For example, 3 × 2.5 gives "7.50", which is parsed back to 7.5 before
                     // NumberUtil.doubleTrans formats it. An empty quantity shows "0".
-                    String priceTemp = TextUtils.isEmpty(editable.toString()) ? "0" : String.format("%.2f", Double.parseDouble(editable.toString().trim()) * (TextUtils.isEmpty(unitPriceText) ? 0 : Double.parseDouble(unitPriceText)));
+                    String priceTemp = TextUtils.isEmpty(editable.toString()) ? "0" : String.format(Locale.US, "%.2f", parseOrZero(editable.toString()) * (TextUtils.isEmpty(unitPriceText) ? 0 : parseOrZero(unitPriceText)));
                     // etPrice has no focus here, so writing to it does not trigger the total
                     // watcher.
                     viewHolder.etPrice.setText(!TextUtils.isEmpty(editable.toString()) ? NumberUtil.doubleTrans((Double.parseDouble(priceTemp.trim()))) : "0");
@@ -198,15 +199,15 @@ public class AddOrderGoodsShowListAdapter extends BaseRecyclerAdapter {
                 if (viewHolder.etUnitprice.hasFocus()) {
                     // An empty unit price counts as 0. The same value is stored as price, discount
                     // price and discount total.
-                    bean.setPrice(TextUtils.isEmpty(editable.toString()) ? 0 :Double.parseDouble(editable.toString().trim()));//销售单价
-                    bean.setDiscountprice(TextUtils.isEmpty(editable.toString()) ? 0 :Double.parseDouble(editable.toString().trim()));//折扣单价
-                    bean.setDiscounttotal(!TextUtils.isEmpty(editable.toString()) ? Double.parseDouble(editable.toString().trim()):0);//折扣总计
+                    bean.setPrice(TextUtils.isEmpty(editable.toString()) ? 0 :parseOrZero(editable.toString()));//销售单价
+                    bean.setDiscountprice(TextUtils.isEmpty(editable.toString()) ? 0 :parseOrZero(editable.toString()));//折扣单价
+                    bean.setDiscounttotal(!TextUtils.isEmpty(editable.toString()) ? parseOrZero(editable.toString()):0);//折扣总计
                     unitPriceTextChangeListener.onTextChanged(position,viewHolder.etUnitprice.getText().toString());
 
                     String numText = viewHolder.etNum.getText().toString().trim();
                     // Same rounding as the quantity watcher: unit price 2.5 with quantity 3 gives
                     // "7.50".
-                    String priceTemp = TextUtils.isEmpty(editable.toString()) ? "0" : String.format("%.2f", Double.parseDouble(editable.toString().trim()) * (TextUtils.isEmpty(numText) ? 0 : Double.parseDouble(numText)));
+                    String priceTemp = TextUtils.isEmpty(editable.toString()) ? "0" : String.format(Locale.US, "%.2f", parseOrZero(editable.toString()) * (TextUtils.isEmpty(numText) ? 0 : parseOrZero(numText)));
                     viewHolder.etPrice.setText(!TextUtils.isEmpty(editable.toString()) ? NumberUtil.doubleTrans((Double.parseDouble(priceTemp.trim()))) : "0");
                 }
             }
@@ -240,7 +241,8 @@ public class AddOrderGoodsShowListAdapter extends BaseRecyclerAdapter {
 
                     // The unit price is derived back as total divided by quantity, rounded to two
                     // decimals. For example, 10 / 4 gives "2.50".
-                    String priceUnitTemp = TextUtils.isEmpty(editable.toString()) ? "0" : String.format("%.2f", Double.parseDouble(editable.toString().trim()) / Double.parseDouble(viewHolder.etNum.getText().toString().trim()));
+                    double numValue = parseOrZero(viewHolder.etNum.getText().toString());
+                    String priceUnitTemp = TextUtils.isEmpty(editable.toString()) ? "0" : String.format(Locale.US, "%.2f", numValue == 0 ? 0 : Double.parseDouble(editable.toString().trim()) / numValue);
                     viewHolder.etUnitprice.setText(TextUtils.isEmpty(editable.toString()) ? "0" : NumberUtil.doubleTrans((Double.parseDouble(priceUnitTemp))));
                     // The total is reported first. The derived unit price is then handed to the
                     // page, which requires mContext to be an AddSalesListActivity.
@@ -316,6 +318,14 @@ public class AddOrderGoodsShowListAdapter extends BaseRecyclerAdapter {
                 }
             }
         });
+    }
+
+    private static double parseOrZero(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
