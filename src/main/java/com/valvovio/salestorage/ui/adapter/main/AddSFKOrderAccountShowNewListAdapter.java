@@ -53,6 +53,8 @@ public class AddSFKOrderAccountShowNewListAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder_new(RecyclerView.ViewHolder holder, final int position) {
         SubmitSFKFYListBean bean = listDatas.get(position);
         final ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.etPrice.removeTextChangedListener(viewHolder.priceWatcher);
+        viewHolder.etBz.removeTextChangedListener(viewHolder.bzWatcher);
         viewHolder.tvTitle.setText(bean.getFullname());
         viewHolder.etPrice.setText(bean.getTotal());//金额
         viewHolder.etBz.setText(bean.getComment());//摘要
@@ -85,6 +87,10 @@ public class AddSFKOrderAccountShowNewListAdapter extends BaseRecyclerAdapter {
                 }
             }
         });
+        viewHolder.priceWatcher = priceWatcher;
+        if (viewHolder.etPrice.hasFocus()) {
+            viewHolder.etPrice.addTextChangedListener(priceWatcher);
+        }
 
         final TextWatcher bzWatcher = new TextWatcher() {
             @Override
@@ -112,6 +118,10 @@ public class AddSFKOrderAccountShowNewListAdapter extends BaseRecyclerAdapter {
                 }
             }
         });
+        viewHolder.bzWatcher = bzWatcher;
+        if (viewHolder.etBz.hasFocus()) {
+            viewHolder.etBz.addTextChangedListener(bzWatcher);
+        }
 
         viewHolder.ivDel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,6 +143,8 @@ public class AddSFKOrderAccountShowNewListAdapter extends BaseRecyclerAdapter {
         EditText etPrice;
         EditText etBz;
         ImageView ivDel;
+        TextWatcher priceWatcher;
+        TextWatcher bzWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
