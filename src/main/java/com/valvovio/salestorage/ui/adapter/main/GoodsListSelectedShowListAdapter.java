@@ -90,6 +90,7 @@ public class GoodsListSelectedShowListAdapter extends BaseRecyclerAdapter {
         SubmitGoodsListBean model = row instanceof SubmitGoodsListBean ? (SubmitGoodsListBean) row : GsonUtil.GsonToBean(GsonUtil.GsonString(row), SubmitGoodsListBean.class);
         if (!(row instanceof SubmitGoodsListBean)) model.setNum(model.getQty()); // the order screens' rows (SubmitGoodsNewListBean) hold the quantity as qty
         ViewHolder viewHolder = (ViewHolder) holder;
+        if (viewHolder.numWatcher != null) viewHolder.etNum.removeTextChangedListener(viewHolder.numWatcher);
         // Whole-number quantities are shown without a decimal part. For example, 3.0 shows as "3",
         // while 2.5 stays "2.5".
         viewHolder.etNum.setText(model.getNum() == (int) model.getNum() ? (int) model.getNum() + "" : model.getNum() + "");
@@ -138,13 +139,19 @@ public class GoodsListSelectedShowListAdapter extends BaseRecyclerAdapter {
             public void afterTextChanged(Editable s) {
                 if (((ViewHolder) holder).etNum.hasFocus()) {
                     // only react to edits made while this field has focus
-                    model.setNum(s.toString().isEmpty() ? 0 : (Double.parseDouble(s.toString())));
+                    try {
+                        model.setNum(s.toString().isEmpty() ? 0 : (Double.parseDouble(s.toString())));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // The listener gets the raw field text, not the parsed number. mTextListener
                     // must be set before the user edits, because it is called directly.
                     mTextListener.onTextChanged(position, ((ViewHolder) holder).etNum.getText().toString());
                 }
             }
         };
+        viewHolder.numWatcher = mTextWatcher;
+        if (viewHolder.etNum.hasFocus()) viewHolder.etNum.addTextChangedListener(mTextWatcher);
         // The watcher is added on focus gain and removed on focus loss, so at most the focused
         // row's field feeds the model.
         viewHolder.etNum.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -234,6 +241,7 @@ public class GoodsListSelectedShowListAdapter extends BaseRecyclerAdapter {
         ImageView ivClose;
         @BindView(R.id.iv_pic)
         ImageView ivPic;
+        TextWatcher numWatcher;
 
         ViewHolder(View view) {
             super(view);
