@@ -443,7 +443,7 @@ public class DoingBusinessNewFragment extends BaseFragment<MainPresenter> implem
         }else{
             // n == 1 marks a miss. Every non-matching group or item sets it, and a matching item
             // clears it again.
-            int n=0;
+            int n=1;
             boolean g=false;
             for(IndexCYGNOneListBean indexCYGNOneListBean: indexJYFXListBeans){
                 if(indexCYGNOneListBean.getName().equals(name1)){
