@@ -1158,8 +1158,9 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements MainVie
      */
     public static String getWeekStartDay() {
         Calendar cal = Calendar.getInstance();
-        // setFirstDayOfWeek is not called here, so the week follows the default locale. Monday of
-        // that week minus 7 days is the previous week's Monday.
+        // Monday is made the first day of week, so the week does not follow the default locale.
+        // Monday of that week minus 7 days is the previous week's Monday.
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         cal.add(Calendar.DATE, -7);
 
@@ -1174,6 +1175,7 @@ public class HomeFragment extends BaseFragment<MainPresenter> implements MainVie
      */
     public static String getWeekEndDay() {
         Calendar cal = Calendar.getInstance();
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         // The day before this week's Monday is last week's Sunday. Because getWeekStartDay starts
         // from the same Monday, the two always span seven days.
