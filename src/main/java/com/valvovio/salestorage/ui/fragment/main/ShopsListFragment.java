@@ -239,10 +239,16 @@ public class ShopsListFragment extends BaseFragment<BusinessCirclesPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         // 扫描二维码/条码回传
         if (requestCode == 11002 && data != null) {
-            String scanResult = data.getExtras().getString("qr_scan_result");
+            String scanResult = data.getStringExtra("qr_scan_result");
+            if (scanResult == null || !Uri.parse(scanResult).isHierarchical()) {
+                return;
+            }
             Log.e("scanResult", Uri.parse(scanResult).getQueryParameter("barcode") + "");
             // The barcode is read from the "barcode" query parameter of the scanned string.
             String barcode = Uri.parse(scanResult).getQueryParameter("barcode");
+            if (barcode == null) {
+                return;
+            }
             mPresenter.requestAddShopWLDW(2,barcode);
         }
 
