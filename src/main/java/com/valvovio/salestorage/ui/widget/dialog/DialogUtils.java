@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
@@ -272,6 +273,12 @@ public class DialogUtils {
         TextView tvLeft = (TextView) view.findViewById(R.id.tv_left);
         TextView ivRight = (TextView) view.findViewById(R.id.iv_right);
         tvName.setText(txt);
+        if (!TextUtils.isEmpty(leftTxt)) {
+            tvLeft.setText(leftTxt);
+        }
+        if (!TextUtils.isEmpty(rightTxt)) {
+            ivRight.setText(rightTxt);
+        }
         if (!isShowLeft) {
             tvLeft.setVisibility(View.GONE);
         }
@@ -565,7 +572,7 @@ public class DialogUtils {
         // the other AlertDialogs here.
         Dialog aboutDialog = new AlertDialog.Builder(context, R.style.Dialog).create();
         //设置背景透明
-        context.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        aboutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         aboutDialog.show();
         Window window = aboutDialog.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
@@ -625,7 +632,7 @@ public class DialogUtils {
 
         Dialog aboutDialog = new AlertDialog.Builder(context, R.style.Dialog).create();
         //设置背景透明
-        context.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        aboutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         aboutDialog.show();
         Window window = aboutDialog.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
