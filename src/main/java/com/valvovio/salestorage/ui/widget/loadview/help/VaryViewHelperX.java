@@ -14,9 +14,11 @@ public class VaryViewHelperX {
 
     private View view;
     private IVaryViewHelper helper;
+    private View currentLayout;
 
     public VaryViewHelperX(View view) {
         this.view = view;
+        this.currentLayout = view;
         // The view is wrapped in a new FrameLayout. The frame takes the view's original
         // LayoutParams, so the parent still gets the params type it expects.
         ViewGroup parent = (ViewGroup) view.getParent();
@@ -36,15 +38,17 @@ public class VaryViewHelperX {
     }
 
     public View getCurrentLayout() {
-        return view;
+        return currentLayout;
     }
 
     public void restoreView() {
         helper.showLayout(view);
+        currentLayout = this.view;
     }
 
     public void showLayout(View view) {
         helper.showLayout(view);
+        currentLayout = view;
     }
 
     public void showLayout(int layoutId) {
