@@ -109,14 +109,14 @@ public class PopWindowProduct extends PopupWindow {
         anchor.getLocationOnScreen(location);
         if (Build.VERSION.SDK_INT == 24) { // API 24: place the popup below the anchor by hand
             anchor.getLocationInWindow(location);
-            showAtLocation(anchor, Gravity.RIGHT, xoff, location[1] + anchor.getHeight() + yoff);
+            showAtLocation(anchor, Gravity.TOP | Gravity.LEFT, screenWidth - measuredWidth - 15, location[1] + anchor.getHeight() + yoff);
         } else {
             // drop down when there is room below the anchor, otherwise show above it
             if (screenHeight - location[1] - y > measuredHeight) {
                 // Example: 1080 - 400 - 15 = 665 for a 400 px wide popup on a 1080 px screen.
                 super.showAsDropDown(anchor, screenWidth - measuredWidth - 15, yoff);
             } else {
-                showAtLocation(anchor, Gravity.RIGHT, screenWidth - measuredWidth - 15, location[1] - measuredHeight);
+                showAtLocation(anchor, Gravity.TOP | Gravity.RIGHT, screenWidth - measuredWidth - 15, location[1] - measuredHeight);
             }
 
         }
