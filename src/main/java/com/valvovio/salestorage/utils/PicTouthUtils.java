@@ -166,7 +166,7 @@ public class PicTouthUtils {
                         mDragListener.dragState(false);
                     }
                     if(needScaleSmall)  // 复位
-                        viewHolder.itemView.animate().scaleXBy( 1f).scaleYBy( 1f).setDuration(100);
+                        viewHolder.itemView.animate().scaleX( 1f).scaleY( 1f).setDuration(100);
 
                     mDragListener.deleteState(false);
                     // super.onChildDraw moves the item by dX/dY. View type 1 skips it and stays
