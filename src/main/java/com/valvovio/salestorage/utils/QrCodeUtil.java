@@ -56,7 +56,7 @@ public class QrCodeUtil {
                                     Manifest.permission.READ_EXTERNAL_STORAGE)
                                     != PackageManager.PERMISSION_GRANTED) {
                                 if (ActivityCompat.shouldShowRequestPermissionRationale(context,
-                                        Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                        Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                     CustomToast.showShortGravityCenter("请至权限中心打开本应用的文件读写权限");
                                 }
                                 ActivityCompat.requestPermissions(context, new
@@ -109,7 +109,7 @@ public class QrCodeUtil {
                     Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(context,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     CustomToast.showShortGravityCenter("请至权限中心打开本应用的文件读写权限");
                 }
                 ActivityCompat.requestPermissions(context, new
