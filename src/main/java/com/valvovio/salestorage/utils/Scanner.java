@@ -137,7 +137,7 @@ public class Scanner {
             start_y += 10;
             // Centers the text horizontally: x = (380 - text width) / 2.
             canvas.drawText("pi.getRevType()", (380 - paint.measureText("pi.getRevType()")) / 2, start_y, paint);
-            canvas.drawText("pi.getRevType()vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv", 20, start_y + forward_height, paint);
+            printMultiLinesText(canvas, paint, "pi.getRevType()vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv", start_y + forward_height, 340, 20);
             paint.setStrokeWidth(1);
             paint.setStyle(Paint.Style.STROKE);
             // The frame is inset 2 px and its bottom edge sits at height - 55, leaving the last 53
@@ -211,7 +211,7 @@ public class Scanner {
     }
 
     /**
-     * Draws text from start_y and splits it into two or three lines when it is wider than
+     * Draws text from start_y and splits it into as many lines as it needs when it is wider than
      * max_len_per_line. Returns the baseline of the last line drawn.
      */
     private static int printMultiLinesText(Canvas canvas, Paint paint, String text, int start_y, int max_len_per_line, int start_x) {
@@ -244,10 +244,18 @@ public class Scanner {
                 }
 
                 canvas.drawText(text.substring(0, text.length() - offset), start_x, y, paint);
+                String rest = text.substring(text.length() - offset);
+                while (getTextWidth(paint, rest) > max_len_per_line) {
+                    int restOffset = 2;
+                    while (getTextWidth(paint, rest.substring(0, rest.length() - restOffset)) > max_len_per_line) {
+                        restOffset += 2;
+                    }
+                    y = (int) (y + (paint.descent() + 10 - paint.ascent()));
+                    canvas.drawText(rest.substring(0, rest.length() - restOffset), start_x, y, paint);
+                    rest = rest.substring(rest.length() - restOffset);
+                }
                 y = (int) (y + (paint.descent() + 10 - paint.ascent()));
-                canvas.drawText(text.substring(text.length() - offset, (text.length() - offset) * 2), start_x, y, paint);
-                y = (int) (y + (paint.descent() + 10 - paint.ascent()));
-                canvas.drawText(text.substring((text.length() - offset) * 2), start_x, y, paint);
+                canvas.drawText(rest, start_x, y, paint);
 
             } else if (lines == 1) {
                 // Unreachable for a positive max_len_per_line: a width above the limit gives a
@@ -279,9 +287,12 @@ public class Scanner {
                     "/cns_ticket",
                     dateFormat.format(new Date()),
                     ".png")));
-            bm.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-            outStream.flush();
-            outStream.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+            } finally {
+                outStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
