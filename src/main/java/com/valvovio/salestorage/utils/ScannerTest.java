@@ -109,7 +109,7 @@ public class ScannerTest {
             //商品信息 name,quality,price,total
             //5行默认信息  商品+5
             //总数量 总金额 收货地址 备注
-            textHeight += (int) ((paint.descent() - paint.ascent() + 10) * (2*djPrintInfoBean.getDjdata_detaillist().size() + 5));
+            textHeight += (int) ((paint.descent() - paint.ascent() + 10) * (2*(djPrintInfoBean.getDjdata_detaillist() == null ? 0 : djPrintInfoBean.getDjdata_detaillist().size()) + 5));
 
             textHeight += 80;
 
@@ -330,9 +330,9 @@ public class ScannerTest {
                 }
                 canvas.drawText(text.substring(0, text.length()-i), offsetX, line, paint);
                 line += (paint.descent() + 10 - paint.ascent());
-                canvas.drawText(text.substring(text.length()-i, (text.length()-i)*2), offsetX, line, paint);
+                canvas.drawText(text.substring(text.length()-i, Math.min((text.length()-i)*2, text.length())), offsetX, line, paint);
                 line += (paint.descent() + 10 - paint.ascent());
-                canvas.drawText(text.substring((text.length()-i)*2), offsetX, line, paint);
+                canvas.drawText(text.substring(Math.min((text.length()-i)*2, text.length())), offsetX, line, paint);
             }else if(lineDivided == 1){
                 //避免逻辑错误，出现正常单行情况需要在外部避免调用本函数。
                 Logger.w(TAG,"Single line forward address cannot be run here.");
