@@ -184,7 +184,9 @@ public class ShopCarAvtivity extends BaseActivity<BusinessCirclesPresenter>imple
 
     @Override
     public void loadFail(Object data, int requestId) {
-
+        if (requestId == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override

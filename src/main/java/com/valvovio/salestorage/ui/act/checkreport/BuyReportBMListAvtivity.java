@@ -324,7 +324,9 @@ public class BuyReportBMListAvtivity extends BaseActivity<CheckReportPresenter> 
 
     @Override
     public void loadFail(Object data, int dataType) {
-
+        if (dataType == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override

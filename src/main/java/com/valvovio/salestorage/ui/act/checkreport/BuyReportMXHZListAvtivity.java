@@ -279,7 +279,9 @@ public class BuyReportMXHZListAvtivity extends BaseActivity<CheckReportPresenter
 
     @Override
     public void loadFail(Object data, int requestType) {
-
+        if (requestType == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override

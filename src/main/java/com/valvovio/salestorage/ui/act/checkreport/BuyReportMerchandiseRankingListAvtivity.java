@@ -265,6 +265,9 @@ public class BuyReportMerchandiseRankingListAvtivity extends BaseActivity<CheckR
 
     @Override
     public void loadFail(Object data, int type) {
+        if (type == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -619,12 +622,12 @@ public class BuyReportMerchandiseRankingListAvtivity extends BaseActivity<CheckR
                 break;
             case R.id.tv_reset://重置
 
-                // Drawer reset restores the sort and period, but leaves the category flag at 0 and
+                // Drawer reset restores the sort, period and category flag, and
                 // sends no request. Confirm is still needed to apply it.
                 numbernot0=0;
                 ivSlbw0.setImageResource(R.mipmap.bg_sxfxk);
-                notshowcategory=0;
-                ivBxsfl.setImageResource(R.mipmap.bg_sxfxk);
+                notshowcategory=1;
+                ivBxsfl.setImageResource(R.mipmap.bg_sxfxkselected);
                 numberasc=0;
                 numberdesc=0;
                 totaljeasc=0;

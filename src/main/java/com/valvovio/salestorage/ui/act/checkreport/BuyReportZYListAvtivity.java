@@ -316,7 +316,9 @@ public class BuyReportZYListAvtivity extends BaseActivity<CheckReportPresenter> 
 
     @Override
     public void loadFail(Object data, int requestType) {
-
+        if (requestType == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -195,7 +195,9 @@ public class DraftOrderListAvtivity extends BaseActivity<CheckReportPresenter> i
 
     @Override
     public void loadFail(Object o, int actionType) {
-
+        if (actionType == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override

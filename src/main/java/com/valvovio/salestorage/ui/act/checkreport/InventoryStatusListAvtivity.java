@@ -345,7 +345,9 @@ public class InventoryStatusListAvtivity extends BaseActivity<CheckReportPresent
 
     @Override
     public void loadFail(Object object, int typeFrom) {
-
+        if (typeFrom == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override

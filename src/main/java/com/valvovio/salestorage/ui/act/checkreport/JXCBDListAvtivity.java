@@ -293,7 +293,9 @@ public class JXCBDListAvtivity extends BaseActivity<CheckReportPresenter> implem
 
     @Override
     public void loadFail(Object data, int type) {
-
+        if (type == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override

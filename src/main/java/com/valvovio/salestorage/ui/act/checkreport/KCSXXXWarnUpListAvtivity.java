@@ -334,7 +334,9 @@ public class KCSXXXWarnUpListAvtivity extends BaseActivity<RecordDataPresenter> 
 
     @Override
     public void loadFail(Object data, int requestCode) {
-
+        if (requestCode == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override

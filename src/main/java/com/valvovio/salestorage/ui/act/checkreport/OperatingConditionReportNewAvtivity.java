@@ -169,6 +169,7 @@ public class OperatingConditionReportNewAvtivity extends BaseActivity<CheckRepor
                     mDateStartPickerYear.show(selectTime);
                 }
                 break;
+            case R.id.tv_rlbb1:
             case R.id.ll_rb:
                 // Switching to mode 0 resets selectTime to today's value. Modes 1 and 2 keep the
                 // chosen date and only shorten its display.
@@ -179,6 +180,7 @@ public class OperatingConditionReportNewAvtivity extends BaseActivity<CheckRepor
                 ivYb.setImageResource(R.mipmap.bg_yb);
                 ivNb.setImageResource(R.mipmap.bg_nb);
                 break;
+            case R.id.tv_rlbb2:
             case R.id.ll_yb:
                 datetype=1;
                 tvTime.setText(selectTime.substring(0,7));
@@ -186,6 +188,7 @@ public class OperatingConditionReportNewAvtivity extends BaseActivity<CheckRepor
                 ivYb.setImageResource(R.mipmap.bg_yb_selected);
                 ivNb.setImageResource(R.mipmap.bg_nb);
                 break;
+            case R.id.tv_rlbb3:
             case R.id.ll_nb:
                 datetype=2;
                 tvTime.setText(selectTime.substring(0,4));

@@ -119,6 +119,8 @@ public class ProfitReportAvtivity extends BaseActivity<CheckReportPresenter> imp
      * initData.
      */
     int datetype = 1;
+    private String sureStartdate = "";
+    private String sureEnddate = "";
     /**
      * Written only by onDrawerOpened and onDrawerClosed, so while the drawer is still sliding it
      * keeps its old value.
@@ -378,7 +380,9 @@ public class ProfitReportAvtivity extends BaseActivity<CheckReportPresenter> imp
             case R.id.tv_sure:
                 //确定
                 datetype = 5;
-                mPresenter.requestSearchProfitReport(1, datetype, tvStarttime.getText().toString(), tvEndtime.getText().toString());
+                sureStartdate = tvStarttime.getText().toString();
+                sureEnddate = tvEndtime.getText().toString();
+                mPresenter.requestSearchProfitReport(1, datetype, sureStartdate, sureEnddate);
                 drawerLayout.closeDrawers();
                 break;
 
@@ -394,8 +398,8 @@ public class ProfitReportAvtivity extends BaseActivity<CheckReportPresenter> imp
                 // just datatype and "from".
                 if (datetype == 5) {
                     //自定义
-                    bundle.putString("startdate", tvStarttime.getText().toString());
-                    bundle.putString("enddate", tvEndtime.getText().toString());
+                    bundle.putString("startdate", sureStartdate);
+                    bundle.putString("enddate", sureEnddate);
                 }
                 readyGo(FinancialPositionReportXJAvtivity.class, bundle);
                 break;
@@ -407,8 +411,8 @@ public class ProfitReportAvtivity extends BaseActivity<CheckReportPresenter> imp
                 bundle2.putDouble("ye", profitReportBean.getZcze());
                 if (datetype == 5) {
                     //自定义
-                    bundle2.putString("startdate", tvStarttime.getText().toString());
-                    bundle2.putString("enddate", tvEndtime.getText().toString());
+                    bundle2.putString("startdate", sureStartdate);
+                    bundle2.putString("enddate", sureEnddate);
                 }
                 readyGo(FinancialPositionReportXJAvtivity.class, bundle2);
                 break;

@@ -337,8 +337,7 @@ public class SalesReportBMListAvtivity extends BaseActivity<CheckReportPresenter
                     //重置
                     numbernot0 = 0;
                     ivSlbw0.setImageResource(R.mipmap.bg_sxfxk);
-                    // This reset restores notshowcategory to 1 and ticks its box, unlike tv_reset,
-                    // which sets it to 0.
+                    // This reset restores notshowcategory to 1 and ticks its box, as tv_reset does.
                     notshowcategory = 1;
                     ivBxsfl.setImageResource(R.mipmap.bg_sxfxkselected);
                     numberasc = 0;
@@ -419,8 +418,8 @@ public class SalesReportBMListAvtivity extends BaseActivity<CheckReportPresenter
                 //重置
                 numbernot0 = 0;
                 ivSlbw0.setImageResource(R.mipmap.bg_sxfxk);
-                notshowcategory = 0;
-                ivBxsfl.setImageResource(R.mipmap.bg_sxfxk);
+                notshowcategory = 1;
+                ivBxsfl.setImageResource(R.mipmap.bg_sxfxkselected);
                 numberasc = 0;
                 numberdesc = 0;
                 totaljeasc = 0;

@@ -498,11 +498,11 @@ public class SalesReportCKListAvtivity extends BaseActivity<CheckReportPresenter
             case R.id.tv_reset:
                 numbernot0=0;
                 ivSlbw0.setImageResource(R.mipmap.bg_sxfxk);
-                // Reset sets the category flag to 0 and unticks it, unlike the search-button
-                // restore, which sets it to 1. Nothing is requested here; the filters apply on
+                // Reset sets the category flag back to 1 and ticks it, like the search-button
+                // restore. Nothing is requested here; the filters apply on
                 // confirm.
-                notshowcategory=0;
-                ivBxsfl.setImageResource(R.mipmap.bg_sxfxk);
+                notshowcategory=1;
+                ivBxsfl.setImageResource(R.mipmap.bg_sxfxkselected);
                 numberasc=0;
                 numberdesc=0;
                 totaljeasc=0;

@@ -326,7 +326,9 @@ public class SalesReportClientsRankingListAvtivity extends BaseActivity<CheckRep
 
     @Override
     public void loadFail(Object result, int codeType) {
-
+        if (codeType == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -460,14 +462,14 @@ public class SalesReportClientsRankingListAvtivity extends BaseActivity<CheckRep
                 ivPxfs3.setImageResource(R.mipmap.bg_sxdxk);
                 ivPxfs4.setImageResource(R.mipmap.bg_sxdxkselected);
                 break;
-            // Reset puts the sort back to amount descending, sets both filter flags to 0, empties
+            // Reset puts the sort back to amount descending, sets numbernot0 to 0 and notshowcategory to 1, empties
             // the date labels and restores the opening date mode. Nothing is queried until
             // confirm.
             case R.id.tv_reset://重置
                 numbernot0 = 0;
                 ivSlbw0.setImageResource(R.mipmap.bg_sxfxk);
-                notshowcategory = 0;
-                ivBxsfl.setImageResource(R.mipmap.bg_sxfxk);
+                notshowcategory = 1;
+                ivBxsfl.setImageResource(R.mipmap.bg_sxfxkselected);
                 numberasc = 0;
                 numberdesc = 0;
                 totaljeasc = 0;
@@ -513,7 +515,7 @@ public class SalesReportClientsRankingListAvtivity extends BaseActivity<CheckRep
                 } else {
                     numbernot0 = 0;
                     ivSlbw0.setImageResource(R.mipmap.bg_sxfxk);
-                    // Unlike reset, this path turns notshowcategory back on, matching the state
+                    // Like reset, this path turns notshowcategory back on, matching the state
                     // set in initData.
                     notshowcategory = 1;
                     ivBxsfl.setImageResource(R.mipmap.bg_sxfxkselected);

@@ -640,7 +640,9 @@ public class SalesReportMXHZListAvtivity extends BaseActivity<CheckReportPresent
 
     @Override
     public void loadFail(Object model, int id) {
-
+        if (id == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -411,8 +411,8 @@ public class SalesReportMerchandiseRankingListAvtivity extends BaseActivity<Chec
                 {
                     numbernot0 = 0;
                     ivSlbw0.setImageResource(R.mipmap.bg_sxfxk);
-                    notshowcategory = 0;
-                    ivBxsfl.setImageResource(R.mipmap.bg_sxfxk);
+                    notshowcategory = 1;
+                    ivBxsfl.setImageResource(R.mipmap.bg_sxfxkselected);
                     numberasc = 0;
                     numberdesc = 0;
                     totaljeasc = 0;
@@ -461,7 +461,7 @@ public class SalesReportMerchandiseRankingListAvtivity extends BaseActivity<Chec
                 } else {
                     numbernot0 = 0;
                     ivSlbw0.setImageResource(R.mipmap.bg_sxfxk);
-                    // Unlike tv_reset, this path restores the hide-category box to checked, as it
+                    // Like tv_reset, this path restores the hide-category box to checked, as it
                     // was in initData.
                     notshowcategory = 1;
                     ivBxsfl.setImageResource(R.mipmap.bg_sxfxkselected);

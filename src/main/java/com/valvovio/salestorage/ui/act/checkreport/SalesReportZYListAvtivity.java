@@ -373,6 +373,9 @@ public class SalesReportZYListAvtivity extends BaseActivity<CheckReportPresenter
 
     @Override
     public void loadFail(Object data, int requestType) {
+        if (requestType == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -448,10 +451,9 @@ public class SalesReportZYListAvtivity extends BaseActivity<CheckReportPresenter
                 // 重置
                 numbernot0 = 0;
                 ivSlbw0.setImageResource(R.mipmap.bg_sxfxk);
-                // Here reset leaves "不显示分类" unticked (0), whereas the search-button reset above
-                // ticks it (1).
-                notshowcategory = 0;
-                ivBxsfl.setImageResource(R.mipmap.bg_sxfxk);
+                // Here reset ticks "不显示分类" (1), as the search-button reset above does.
+                notshowcategory = 1;
+                ivBxsfl.setImageResource(R.mipmap.bg_sxfxkselected);
 
                 numberasc = 0;
                 numberdesc = 0;
