@@ -217,6 +217,9 @@ public class AccountSelectListAvtivity extends BaseActivity<DoWorkPresenter> imp
 
     @Override
     public void loadFail(Object data, int requestId) {
+        if (requestId == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -433,6 +433,12 @@ public class AddSFKFYOrderActivity extends BaseActivity<DoWorkPresenter> impleme
         adapter.setOnPriceTextChangeListener(new onPriceTextChangeListener() {
             @Override
             public void onTextChanged(int position, String text) {//价格改变监听
+                // Partial input such as "." or "-" counts as empty.
+                try {
+                    if (!TextUtils.isEmpty(text)) Double.parseDouble(text);
+                } catch (NumberFormatException e) {
+                    text = "";
+                }
                 // Price, discount price and total of a row all take the typed value, and empty
                 // text counts as 0. Total stays a numeric string so the Double.parseDouble sum
                 // below cannot fail on "".

@@ -188,7 +188,9 @@ public class GestoresSelectListAvtivity extends BaseActivity<DoWorkPresenter> im
 
     @Override
     public void loadFail(Object result, int requestType) {
-
+        if (requestType == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     /**

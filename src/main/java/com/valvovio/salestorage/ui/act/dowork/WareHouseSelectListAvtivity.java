@@ -206,7 +206,9 @@ public class WareHouseSelectListAvtivity extends BaseActivity<DoWorkPresenter> i
 
     @Override
     public void loadFail(Object data, int type) {
-
+        if (type == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override
