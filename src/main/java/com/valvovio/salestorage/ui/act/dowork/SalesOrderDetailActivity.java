@@ -533,6 +533,9 @@ public class SalesOrderDetailActivity extends BaseActivity<DoWorkPresenter> impl
                     addPic(listDatas.get(pos).getContent9());
                     // Preview opens at index 0. If every URL for the row is empty, selectList is
                     // empty.
+                    if (selectList.isEmpty()) {
+                        return;
+                    }
                     PictureSelector.create(SalesOrderDetailActivity.this)
                             .themeStyle(R.style.picture_default_style)
                             .isNotPreviewDownload(true)
@@ -553,6 +556,9 @@ public class SalesOrderDetailActivity extends BaseActivity<DoWorkPresenter> impl
                             addPic(listDatas.get(pos).getContent7());
                             addPic(listDatas.get(pos).getContent8());
                             addPic(listDatas.get(pos).getContent9());
+                            if (selectList.isEmpty()) {
+                                return;
+                            }
                             PictureSelector.create(SalesOrderDetailActivity.this)
                                     .themeStyle(R.style.picture_default_style)
                                     .isNotPreviewDownload(true)
@@ -573,6 +579,9 @@ public class SalesOrderDetailActivity extends BaseActivity<DoWorkPresenter> impl
                             addPic(listDatas.get(pos).getContent7());
                             addPic(listDatas.get(pos).getContent8());
                             addPic(listDatas.get(pos).getContent9());
+                            if (selectList.isEmpty()) {
+                                return;
+                            }
                             PictureSelector.create(SalesOrderDetailActivity.this)
                                     .themeStyle(R.style.picture_default_style)
                                     .isNotPreviewDownload(true)

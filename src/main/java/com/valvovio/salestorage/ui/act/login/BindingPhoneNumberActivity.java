@@ -53,6 +53,15 @@ public class BindingPhoneNumberActivity extends BaseActivity<LoginPresenter> imp
     String vcode;
     String wx_code;
     int mode = 2;
+    MyCount myCount;
+
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int getLayoutId() {
@@ -121,7 +130,8 @@ public class BindingPhoneNumberActivity extends BaseActivity<LoginPresenter> imp
         if(tag == 1){
             // MyCount gets 60000 ms in 1000 ms steps, which is 60 ticks, together with the code
             // button.
-            new MyCount(60000L, 1000L, btnGetCode).start();
+            myCount = new MyCount(60000L, 1000L, btnGetCode);
+            myCount.start();
             CustomToast.showShortGravityCenter(getResources().getString(R.string.msg_send_success));
         }else if(tag == 2){
             CustomToast.showShortGravityCenter("操作成功");

@@ -47,6 +47,7 @@ public class ForgetPasswordActivity extends BaseActivity<LoginPresenter> impleme
 
     UserInfosBean userInfoBean;
     String phone, vcode;
+    MyCount myCount;
 
 
     @Override
@@ -150,7 +151,7 @@ public class ForgetPasswordActivity extends BaseActivity<LoginPresenter> impleme
         if (1 == requestCode) {
             CustomToast.showShortGravityCenter(getResources().getString(R.string.msg_send_success));
             //开启计时器
-            MyCount myCount = new MyCount(60000L, 1000L, btnGetCode);
+            myCount = new MyCount(60000L, 1000L, btnGetCode);
             myCount.start();
         }else if(2==requestCode){
             CustomToast.showShortGravityCenter("操作成功");
@@ -227,6 +228,14 @@ public class ForgetPasswordActivity extends BaseActivity<LoginPresenter> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+        }
+        super.onDestroy();
     }
 
 
