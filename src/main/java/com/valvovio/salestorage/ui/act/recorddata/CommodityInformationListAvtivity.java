@@ -366,9 +366,17 @@ public class CommodityInformationListAvtivity extends BaseActivity<RecordDataPre
     @Override
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
-        // Retry reloads page 1 scoped to aparId only, whatever category is chosen.
+        // Retry reloads page 1 with the active category filter.
         page = 1;
-        mPresenter.requestSearchBaseDataProductList(1, page, etSearch.getText().toString(), "",aparId,apptype);
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestSearchBaseDataProductList(1, page, etSearch.getText().toString(), "",Integer.parseInt(curcategoryid3),apptype);
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestSearchBaseDataProductList(1, page, etSearch.getText().toString(), "",Integer.parseInt(curcategoryid2),apptype);
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestSearchBaseDataProductList(1, page, etSearch.getText().toString(), "",Integer.parseInt(curcategoryid1),apptype);
+        } else {
+            mPresenter.requestSearchBaseDataProductList(1, page, etSearch.getText().toString(), "",aparId,apptype);
+        }
     }
 
 
@@ -695,7 +703,7 @@ public class CommodityInformationListAvtivity extends BaseActivity<RecordDataPre
             @Override
             public void onClick(int pos) {
                 if (pos==0){
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 =  "-1";
                     curcategoryname2 = "";
@@ -944,6 +952,10 @@ public class CommodityInformationListAvtivity extends BaseActivity<RecordDataPre
 
     @Override
     public void loadFail(Object data, int type) {
+        if (type == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) data);
+        }
     }
 
     @Override

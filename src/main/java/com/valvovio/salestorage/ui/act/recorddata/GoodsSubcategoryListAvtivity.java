@@ -322,7 +322,10 @@ public class GoodsSubcategoryListAvtivity extends BaseActivity<RecordDataPresent
 
     @Override
     public void loadFail(Object reqData, int modelType) {
-
+        if (modelType == 10) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) reqData);
+        }
     }
 
     @Override
@@ -359,7 +362,15 @@ public class GoodsSubcategoryListAvtivity extends BaseActivity<RecordDataPresent
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
         page = 1;
-        mPresenter.requestGetCategory(10,type,2,1,0, etSearch.getText().toString());
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestGetCategory(10,type,2,1,Integer.parseInt(curcategoryid3), etSearch.getText().toString());
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestGetCategory(10,type,2,1,Integer.parseInt(curcategoryid2), etSearch.getText().toString());
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestGetCategory(10,type,2,1,Integer.parseInt(curcategoryid1), etSearch.getText().toString());
+        } else {
+            mPresenter.requestGetCategory(10,type,2,1,0, etSearch.getText().toString());
+        }
     }
 
     @Override
@@ -602,7 +613,7 @@ public class GoodsSubcategoryListAvtivity extends BaseActivity<RecordDataPresent
                 // Position 0 clears the level-2 choice. Any other pick requests its children as
                 // model type 5. Level 3 is cleared in both cases.
                 if (position ==0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "";

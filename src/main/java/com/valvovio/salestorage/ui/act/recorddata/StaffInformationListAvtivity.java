@@ -658,6 +658,7 @@ public class StaffInformationListAvtivity extends BaseActivity<RecordDataPresent
                 bundle.putInt("aparId", listDatas.get(position).getId());
                 bundle.putInt("par_id", listDatas.get(position).getPar_id());
                 bundle.putString("from", from);
+                bundle.putInt("djtype", djtype);
                 readyGoForResult(StaffInformationListAvtivity.class, 102, bundle);
             }
         });
@@ -702,7 +703,7 @@ public class StaffInformationListAvtivity extends BaseActivity<RecordDataPresent
             @Override
             public void onClick(int position) {
                 if (position == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "";

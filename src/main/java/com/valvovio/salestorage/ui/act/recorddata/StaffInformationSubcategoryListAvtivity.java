@@ -275,7 +275,10 @@ public class StaffInformationSubcategoryListAvtivity extends BaseActivity<Record
 
     @Override
     public void loadFail(Object o, int i) {
-
+        if (i == 10) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) o);
+        }
     }
 
     @Override
@@ -417,9 +420,17 @@ public class StaffInformationSubcategoryListAvtivity extends BaseActivity<Record
     @Override
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
-        // Retry reloads the first page under parent 0, whatever is chosen in the drawer.
+        // Retry reloads page 1 with the active category filter.
         page = 1;
-        mPresenter.requestGetCategory(10, type, apptype, page, 0, etSearch.getText().toString());
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestGetCategory(10, type, apptype, page, Integer.parseInt(curcategoryid3), etSearch.getText().toString());
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestGetCategory(10, type, apptype, page, Integer.parseInt(curcategoryid2), etSearch.getText().toString());
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestGetCategory(10, type, apptype, page, Integer.parseInt(curcategoryid1), etSearch.getText().toString());
+        } else {
+            mPresenter.requestGetCategory(10, type, apptype, page, 0, etSearch.getText().toString());
+        }
 
     }
 
@@ -671,10 +682,10 @@ public class StaffInformationSubcategoryListAvtivity extends BaseActivity<Record
         adapter2.setOnClick(new ProductCategoryListAdapter.onClick() {
             @Override
             public void onClick(int position) {
-                // Choosing 全部 at level 2 hides both deeper lists, so the filter falls back to the
-                // level 1 choice.
+                // Choosing 全部 at level 2 hides level 3, so the filter falls back to the level 1
+                // choice.
                 if (position == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "";

@@ -352,7 +352,10 @@ public class UnitInformationListAvtivity extends BaseActivity<RecordDataPresente
 
     @Override
     public void loadFail(Object response, int action) {
-
+        if (action == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) response);
+        }
     }
 
     @Override
@@ -361,14 +364,21 @@ public class UnitInformationListAvtivity extends BaseActivity<RecordDataPresente
     }
 
     /**
-     * Retry reloads the first page under aparId with the current search text, without the drawer
-     * category.
+     * Retry reloads page 1 with the active category filter.
      */
     @Override
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
         page = 1;
-        mPresenter.requestExecWLDWQuery(1, page, aparId, etSearch.getText().toString(), djtype);
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestExecWLDWQuery(1, page, Integer.parseInt(curcategoryid3), etSearch.getText().toString(), djtype);
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestExecWLDWQuery(1, page, Integer.parseInt(curcategoryid2), etSearch.getText().toString(), djtype);
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestExecWLDWQuery(1, page, Integer.parseInt(curcategoryid1), etSearch.getText().toString(), djtype);
+        } else {
+            mPresenter.requestExecWLDWQuery(1, page, aparId, etSearch.getText().toString(), djtype);
+        }
     }
 
     /**
@@ -623,6 +633,7 @@ public class UnitInformationListAvtivity extends BaseActivity<RecordDataPresente
                 b.putInt("aparId", listDatas.get(pos).getId());
                 b.putInt("par_id", listDatas.get(pos).getPar_id());
                 b.putString("from", from);
+                b.putInt("djtype", djtype);
                 readyGoForResult(UnitInformationListAvtivity.class, 102, b);
             }
         });
@@ -671,7 +682,7 @@ public class UnitInformationListAvtivity extends BaseActivity<RecordDataPresente
                 // Same as level 1: a real level-2 category loads its children as action 5, and
                 // level 3 is reset either way.
                 if (pos == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "全部";

@@ -343,9 +343,17 @@ public class UnitInformationSubcategoryListAvtivity extends BaseActivity<RecordD
     @Override
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
-        // The retry always queries parent 0, whatever level is chosen in the drawer.
+        // Retry reloads page 1 with the active category filter.
         page=1;
-        mPresenter.requestGetCategory(10,type,2,1,0,etSearch.getText().toString());
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestGetCategory(10,type,2,1,Integer.parseInt(curcategoryid3),etSearch.getText().toString());
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestGetCategory(10,type,2,1,Integer.parseInt(curcategoryid2),etSearch.getText().toString());
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestGetCategory(10,type,2,1,Integer.parseInt(curcategoryid1),etSearch.getText().toString());
+        } else {
+            mPresenter.requestGetCategory(10,type,2,1,0,etSearch.getText().toString());
+        }
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -629,10 +637,10 @@ public class UnitInformationSubcategoryListAvtivity extends BaseActivity<RecordD
         adapter2.setOnClick(new WldwCategoryListAdapter.onClick() {
             @Override
             public void onClick(int position) {
-                // Picking "全部" at level 2 hides level 2 as well as level 3, so only the level-1
-                // choice remains in effect.
+                // Picking "全部" at level 2 hides level 3, so only the level-1 choice remains in
+                // effect.
                 if(position==0){
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2="-1";
                     curcategoryname2="全部";

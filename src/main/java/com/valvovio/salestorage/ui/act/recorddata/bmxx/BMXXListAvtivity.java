@@ -407,7 +407,10 @@ public class BMXXListAvtivity extends BaseActivity<RecordDataPresenter> implemen
 
     @Override
     public void loadFail(Object o, int type) {
-
+        if (type == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) o);
+        }
     }
 
     @Override
@@ -453,7 +456,7 @@ public class BMXXListAvtivity extends BaseActivity<RecordDataPresenter> implemen
     }
 
     /**
-     * Retry queries page 1 under aparId only.
+     * Retry reloads page 1 with the active category filter.
      */
     @Override
     public void dealLoadViewRetry() {
@@ -461,7 +464,15 @@ public class BMXXListAvtivity extends BaseActivity<RecordDataPresenter> implemen
 
         page = 1;
 
-        mPresenter.requestExecBMQuery(1, page, aparId, etSearch.getText().toString());
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestExecBMQuery(1, page, Integer.parseInt(curcategoryid3), etSearch.getText().toString());
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestExecBMQuery(1, page, Integer.parseInt(curcategoryid2), etSearch.getText().toString());
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestExecBMQuery(1, page, Integer.parseInt(curcategoryid1), etSearch.getText().toString());
+        } else {
+            mPresenter.requestExecBMQuery(1, page, aparId, etSearch.getText().toString());
+        }
     }
 
 
@@ -824,7 +835,7 @@ public class BMXXListAvtivity extends BaseActivity<RecordDataPresenter> implemen
             @Override
             public void onClick(int pos) {
                 if (pos == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
 
                     curcategoryid2 = "-1";

@@ -364,7 +364,10 @@ public class BMXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresente
 
     @Override
     public void loadFail(Object requestBean, int dataType) {
-
+        if (dataType == 10) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) requestBean);
+        }
     }
 
     @Override
@@ -404,8 +407,16 @@ public class BMXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresente
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
         page = 1;
-        // Retry always uses parent 0, ignoring the drawer selection, but keeps the search text.
-        mPresenter.requestGetCategory(10, type, 2, 1, 0, etSearch.getText().toString());
+        // Retry reloads page 1 with the active category filter.
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestGetCategory(10, type, 2, 1, Integer.parseInt(curcategoryid3), etSearch.getText().toString());
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestGetCategory(10, type, 2, 1, Integer.parseInt(curcategoryid2), etSearch.getText().toString());
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestGetCategory(10, type, 2, 1, Integer.parseInt(curcategoryid1), etSearch.getText().toString());
+        } else {
+            mPresenter.requestGetCategory(10, type, 2, 1, 0, etSearch.getText().toString());
+        }
     }
 
     @Override
@@ -639,7 +650,7 @@ public class BMXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresente
             @Override
             public void onClick(int position) {
                 if (position == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "";

@@ -330,6 +330,10 @@ public class CKXXListAvtivity extends BaseActivity<RecordDataPresenter> implemen
 
     @Override
     public void loadFail(Object msg, int loadType) {
+        if (loadType == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) msg);
+        }
     }
 
     @Override
@@ -368,14 +372,21 @@ public class CKXXListAvtivity extends BaseActivity<RecordDataPresenter> implemen
     }
 
     /**
-     * Retry reloads page 1 for aparId with the keyword, ignoring any category chosen in the
-     * drawer.
+     * Retry reloads page 1 with the active category filter.
      */
     @Override
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
         page = 1;
-        mPresenter.requestExecCKQuery(1, page, aparId, etSearch.getText().toString(), djtype);
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestExecCKQuery(1, page, Integer.parseInt(curcategoryid3), etSearch.getText().toString(), djtype);
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestExecCKQuery(1, page, Integer.parseInt(curcategoryid2), etSearch.getText().toString(), djtype);
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestExecCKQuery(1, page, Integer.parseInt(curcategoryid1), etSearch.getText().toString(), djtype);
+        } else {
+            mPresenter.requestExecCKQuery(1, page, aparId, etSearch.getText().toString(), djtype);
+        }
     }
 
     @Override
@@ -646,7 +657,7 @@ public class CKXXListAvtivity extends BaseActivity<RecordDataPresenter> implemen
             @Override
             public void onClick(int pos) {
                 if (pos == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     // "-1" rather than "0" here, so the precedence chain falls back to level 1
                     // instead of querying with id 0.

@@ -392,7 +392,10 @@ public class CKXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresente
 
     @Override
     public void loadFail(Object model, int requestCode) {
-
+        if (requestCode == 10) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) model);
+        }
     }
 
     @Override
@@ -430,14 +433,21 @@ public class CKXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresente
     }
 
     /**
-     * Unlike the other reloads, a retry always queries parent 0 and ignores the current drawer
-     * selection.
+     * Retry reloads page 1 with the active category filter.
      */
     @Override
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
         page = 1;
-        mPresenter.requestGetCategory(10,type,2,1,0,etSearch.getText().toString());
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestGetCategory(10,type,2,1,Integer.parseInt(curcategoryid3),etSearch.getText().toString());
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestGetCategory(10,type,2,1,Integer.parseInt(curcategoryid2),etSearch.getText().toString());
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestGetCategory(10,type,2,1,Integer.parseInt(curcategoryid1),etSearch.getText().toString());
+        } else {
+            mPresenter.requestGetCategory(10,type,2,1,0,etSearch.getText().toString());
+        }
     }
 
 
@@ -712,7 +722,7 @@ public class CKXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresente
             @Override
             public void onClick(int position) {
                 if (position == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "";

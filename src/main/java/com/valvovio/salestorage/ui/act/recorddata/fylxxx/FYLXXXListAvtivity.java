@@ -397,17 +397,28 @@ public class FYLXXXListAvtivity extends BaseActivity<RecordDataPresenter> implem
 
     @Override
     public void loadFail(Object tag, int requestType) {
-
+        if (requestType == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) tag);
+        }
     }
 
     /**
-     * The retry restarts from page 1 under aparId rather than the selected category.
+     * Retry reloads page 1 with the active category filter.
      */
     @Override
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
         page = 1;
-        mPresenter.requestExecFYLXQuery(1, page, aparId, etSearch.getText().toString());
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestExecFYLXQuery(1, page, Integer.parseInt(curcategoryid3), etSearch.getText().toString());
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestExecFYLXQuery(1, page, Integer.parseInt(curcategoryid2), etSearch.getText().toString());
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestExecFYLXQuery(1, page, Integer.parseInt(curcategoryid1), etSearch.getText().toString());
+        } else {
+            mPresenter.requestExecFYLXQuery(1, page, aparId, etSearch.getText().toString());
+        }
     }
 
     @Override

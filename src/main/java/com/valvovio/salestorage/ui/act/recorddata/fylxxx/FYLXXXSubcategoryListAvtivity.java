@@ -339,7 +339,10 @@ public class FYLXXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
 
     @Override
     public void loadFail(Object data, int model) {
-
+        if (model == 10) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) data);
+        }
     }
 
     /**
@@ -376,14 +379,21 @@ public class FYLXXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
     }
 
     /**
-     * Retry always requests page 1 under parent 0 with the current keyword, whatever the drawer
-     * selection.
+     * Retry reloads page 1 with the active category filter.
      */
     @Override
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
         page = 1;
-        mPresenter.requestGetCategory(10, type, 2, 1, 0, etSearch.getText().toString());
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestGetCategory(10, type, 2, 1, Integer.parseInt(curcategoryid3), etSearch.getText().toString());
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestGetCategory(10, type, 2, 1, Integer.parseInt(curcategoryid2), etSearch.getText().toString());
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestGetCategory(10, type, 2, 1, Integer.parseInt(curcategoryid1), etSearch.getText().toString());
+        } else {
+            mPresenter.requestGetCategory(10, type, 2, 1, 0, etSearch.getText().toString());
+        }
     }
 
     @Override

@@ -664,7 +664,7 @@ public class SRLXXXListAvtivity extends BaseActivity<RecordDataPresenter> implem
             @Override
             public void onClick(int pos) {
                 if (pos == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "";

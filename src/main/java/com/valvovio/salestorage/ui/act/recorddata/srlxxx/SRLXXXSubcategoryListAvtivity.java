@@ -352,7 +352,10 @@ public class SRLXXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
 
     @Override
     public void loadFail(Object val, int requestType) {
-
+        if (requestType == 10) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) val);
+        }
     }
 
     /**
@@ -394,9 +397,16 @@ public class SRLXXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
         page = 1;
-        // Retry always queries parent 0, ignoring the current drawer selection, but keeps the
-        // keyword.
-        mPresenter.requestGetCategory(10,type, 2, 1, 0, etSearch.getText().toString());
+        // Retry reloads page 1 with the active category filter.
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestGetCategory(10,type, 2, 1, Integer.parseInt(curcategoryid3), etSearch.getText().toString());
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestGetCategory(10,type, 2, 1, Integer.parseInt(curcategoryid2), etSearch.getText().toString());
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestGetCategory(10,type, 2, 1, Integer.parseInt(curcategoryid1), etSearch.getText().toString());
+        } else {
+            mPresenter.requestGetCategory(10,type, 2, 1, 0, etSearch.getText().toString());
+        }
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

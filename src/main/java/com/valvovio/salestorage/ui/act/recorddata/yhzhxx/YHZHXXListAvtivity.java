@@ -370,9 +370,17 @@ public class YHZHXXListAvtivity extends BaseActivity<RecordDataPresenter> implem
     @Override
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
-        // Retry queries aparId with the current keyword, not the selected category.
+        // Retry reloads page 1 with the active category filter.
         page = 1;
-        mPresenter.requestExecYHZHQuery(1, page, aparId, etSearch.getText().toString());
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestExecYHZHQuery(1, page, Integer.parseInt(curcategoryid3), etSearch.getText().toString());
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestExecYHZHQuery(1, page, Integer.parseInt(curcategoryid2), etSearch.getText().toString());
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestExecYHZHQuery(1, page, Integer.parseInt(curcategoryid1), etSearch.getText().toString());
+        } else {
+            mPresenter.requestExecYHZHQuery(1, page, aparId, etSearch.getText().toString());
+        }
     }
 
     @Override
@@ -387,7 +395,10 @@ public class YHZHXXListAvtivity extends BaseActivity<RecordDataPresenter> implem
 
     @Override
     public void loadFail(Object handle,int requestCode) {
-
+        if (requestCode == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) handle);
+        }
     }
 
     @Override
@@ -675,7 +686,7 @@ public class YHZHXXListAvtivity extends BaseActivity<RecordDataPresenter> implem
                 // "全部" at level two resets to "-1", so the query falls back to the level-one
                 // choice.
                 if (position == 0) {//全部的时候不用再查询下级了
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "";

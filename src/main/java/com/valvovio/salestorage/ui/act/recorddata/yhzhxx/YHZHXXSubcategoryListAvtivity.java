@@ -369,17 +369,29 @@ public class YHZHXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
 
     @Override
     public void loadFail(Object object, int requestType) {
+        if (requestType == 10) {
+            refreshLayoutMessageList.finishLoadMore(false);
+            CustomToast.showShortGravityCenter((String) object);
+        }
     }
 
 
     /**
-     * Retry always reloads the main list with category 0, whatever is chosen in the drawer.
+     * Retry reloads page 1 with the active category filter.
      */
     @Override
     public void dealLoadViewRetry() {
         super.dealLoadViewRetry();
         page = 1;
-        mPresenter.requestGetCategory(10, type, 2, 1, 0, etSearch.getText().toString());
+        if (!curcategoryid3.equals("-1")) {
+            mPresenter.requestGetCategory(10, type, 2, 1, Integer.parseInt(curcategoryid3), etSearch.getText().toString());
+        } else if (!curcategoryid2.equals("-1")) {
+            mPresenter.requestGetCategory(10, type, 2, 1, Integer.parseInt(curcategoryid2), etSearch.getText().toString());
+        } else if (!curcategoryid1.equals("-1") && !curcategoryid1.equals("0")) {
+            mPresenter.requestGetCategory(10, type, 2, 1, Integer.parseInt(curcategoryid1), etSearch.getText().toString());
+        } else {
+            mPresenter.requestGetCategory(10, type, 2, 1, 0, etSearch.getText().toString());
+        }
     }
 
     @Override
@@ -656,7 +668,7 @@ public class YHZHXXSubcategoryListAvtivity extends BaseActivity<RecordDataPresen
 
 
                 if (Position == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
 
                     curcategoryid2 = "-1";
