@@ -459,7 +459,7 @@ public class CustomCYGNListAvtivity extends BaseActivity<CustomJYSJPresenter> im
         // No saved data, or an empty saved list, means the caller's default is used.
         if (indexJYFXListBeans != null && indexJYFXListBeans.size() !=0){
             boolean is = false;
-            boolean isho = false;
+            boolean isho = true;
             for (int i = 0; i < indexJYFXListBeans.size(); i++) {
                 if (indexJYFXListBeans.get(i).getName().equals(title)){
                     List<IndexCYGNTwoListBean> indexCYGNTwoListBeans = indexJYFXListBeans.get(i).getList();

@@ -71,8 +71,7 @@ public class IndexCYGNOneListAdapter extends BaseRecyclerAdapter {
         }
     }
     /**
-     * A group is added once for each selected child. A group with two selected children appears
-     * twice, and one with none is left out.
+     * A group is added once when any of its children is selected, and one with none is left out.
      */
     public List<IndexCYGNOneListBean> getAllSelect() {
         List<IndexCYGNOneListBean> indexJYFXListBeans = new ArrayList<>();
@@ -82,6 +81,7 @@ public class IndexCYGNOneListAdapter extends BaseRecyclerAdapter {
                 for(IndexCYGNTwoListBean fclistbean:cygnTwoListBeans){
                     if(fclistbean.isSelect()){
                         indexJYFXListBeans.add(bean);
+                        break;
                     }
                 }
             }
