@@ -138,6 +138,18 @@ public class ShopGoodsJobsTest {
     }
 
     @Test
+    public void j6AddToCartWithoutTheDetailDoesNothing() {
+        ShopTesting.shopUser();
+        Intent in = new Intent().putExtra("spid", "999999").putExtra("wldwid", 1).putExtra("wldwtel", "02885550101");
+        ShopGoodDetailActivity detail = Robolectric.buildActivity(ShopGoodDetailActivity.class, in.setClass(
+                org.robolectric.RuntimeEnvironment.getApplication(), ShopGoodDetailActivity.class)).setup().get();
+        ShopTesting.pause();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_add).performClick();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void j7AddToCartInAChosenUnit() {
         RecyclerView goods = enterShop();
         ShopCartAdd add = ShopCartAdd.open(shop, rows(goods).get(0));

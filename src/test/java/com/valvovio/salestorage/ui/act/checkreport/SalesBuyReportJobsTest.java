@@ -191,6 +191,26 @@ public class SalesBuyReportJobsTest {
     }
 
     @Test
+    public void j4ResetDatesAreNotSentWithTheNextRange() {
+        login(1);
+        Data d = new Data(10);
+        Activity screen = Robolectric.buildActivity(SalesReportClientsRankingListAvtivity.class,
+                d.period(SalesReportClientsRankingListAvtivity.class)).setup().get();
+        search(screen, d.tag);
+        waitRows(list(screen), r -> order(r, d.tag + "客一", d.tag + "客二"));
+        pickDate(screen, R.id.tv_startdate, d.month + "-11");
+        pickDate(screen, R.id.tv_enddate, d.month + "-11");
+        screen.findViewById(R.id.tv_sure).performClick();
+        waitRows(list(screen), r -> order(r, d.tag + "客二", d.tag + "客一"));
+        screen.findViewById(R.id.tv_reset).performClick();
+        pickDate(screen, R.id.tv_startdate, d.month + "-10");
+        screen.findViewById(R.id.tv_sure).performClick();
+        // from day 10 on, with no end date: partner 2 24 + 100 (day 25), partner 1 47
+        List<String> rows = waitRows(list(screen), r -> order(r, d.tag + "客二", d.tag + "客一") && r.get(0).contains("124"));
+        assertTrue(rows.get(1), rows.get(1).contains("47"));
+    }
+
+    @Test
     public void j8SalesDetailSummaryFilteredByPartnerThenGoods() {
         login(1);
         Data d = new Data(5);

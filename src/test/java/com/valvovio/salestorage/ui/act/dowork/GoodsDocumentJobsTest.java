@@ -249,6 +249,32 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
+    public void j2ContinueAfterSigningAnEditedDocumentStartsAFreshCodeAndNotice() {
+        int id = document(1, 1, today(), client, store, "old" + tag, new Object[]{cola, 1, 2.5});
+        SalesOrderDetailActivity detail = Robolectric.buildActivity(SalesOrderDetailActivity.class,
+                new Intent().putExtra("aparId", id).putExtra("djType", 1).putExtra("from", "cg")).setup().get();
+        idleUntil(() -> detail.djDetailBean != null);
+        tap(detail, R.id.tv_xg);
+        AddSalesListActivity a = Robolectric.buildActivity(AddSalesListActivity.class, started(detail)).setup().get();
+        tap(a, R.id.tv_submit);
+        Dialog[] choices = new Dialog[1];
+        idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                choices[0] = d.isShowing() && d.findViewById(R.id.tv_jxkd) != null ? d : choices[0];
+            }
+            return choices[0] != null;
+        });
+        tap(choices[0].findViewById(R.id.tv_jxkd));
+        addLine(a, "绿茶" + tag, "2");
+        tap(a, R.id.tv_save);
+        idleUntil(a::isFinishing);
+        JsonObject next = stored("dj", Integer.parseInt(shadowOf(a).getResultIntent().getStringExtra("id")));
+        assertTrue(next.get("id").getAsInt() != id);
+        assertTrue(next.get("code").getAsString().startsWith("XSD-"));
+        assertEquals("", next.get("summery").getAsString());
+    }
+
+    @Test
     public void j3LineEditorComputesUnitPriceDiscountTaxAndGift() {
         AddSalesListActivity a = newDocument(1, "新增销售单");
         fillHeader(a);
@@ -279,6 +305,24 @@ public class GoodsDocumentJobsTest {
         assertEquals("已选择1件商品", a.tvSelected.getText().toString());
         String saved = SharedPreferenceUtil.getInstance().getString("submitlist");
         assertTrue(saved, saved.contains("\"RowType\":\"1\"") && saved.contains("\"unitid\":2") && saved.contains("\"qty\":2.0"));
+    }
+
+    @Test
+    public void j3DiscountedPriceOnAZeroUnitPriceFillsTheDiscountedTotal() {
+        AddSalesListActivity a = newDocument(1, "新增销售单");
+        fillHeader(a);
+        GoodsSelectInfoAvtivity info = openLine(a, "可乐" + tag);
+        type(((EditText) info.findViewById(R.id.et_num)), "4");
+        info.findViewById(R.id.et_djprice).requestFocus();
+        type(((EditText) info.findViewById(R.id.et_djprice)), "0");
+        ((CompoundButton) info.findViewById(R.id.swch_zk)).setChecked(true);
+        info.findViewById(R.id.et_zhprice).requestFocus();
+        type(((EditText) info.findViewById(R.id.et_zhprice)), "3");
+        assertEquals("3", ((EditText) info.findViewById(R.id.et_djprice)).getText().toString());
+        assertEquals("12", ((EditText) info.findViewById(R.id.et_zhtotalprice)).getText().toString());
+        keepLine(a, info);
+        String saved = SharedPreferenceUtil.getInstance().getString("submitlist");
+        assertTrue(saved, saved.contains("\"discounttotal\":12.0"));
     }
 
     @Test
@@ -325,6 +369,23 @@ public class GoodsDocumentJobsTest {
         idleUntil(() -> toast().equals("未查到此商品"));
         assertEquals("已选择1件商品", a.tvSelected.getText().toString());
         assertEquals("5", a.tvAllprice.getText().toString());
+    }
+
+    @Test
+    public void j4PickerTakesAQuantityStartingWithADecimalPoint() {
+        AddSalesListActivity a = newDocument(1, "新增销售单");
+        fillHeader(a);
+        GoodsSelectInfoAvtivity info = openLine(a, "可乐" + tag);
+        type(((EditText) info.findViewById(R.id.et_num)), "2");
+        tap(info, R.id.tv_save);
+        shadowOf(lastPicker).receiveResult(lastInfoIntent, Activity.RESULT_OK, null);
+        tap(lastPicker, R.id.rl_selectedlist);
+        EditText num = row((RecyclerView) lastPicker.findViewById(R.id.recyclerview_selected), 0).findViewById(R.id.et_num);
+        num.requestFocus();
+        settle();
+        num.setText(".");
+        num.setText(".5");
+        assertEquals(".5", num.getText().toString());
     }
 
     @Test

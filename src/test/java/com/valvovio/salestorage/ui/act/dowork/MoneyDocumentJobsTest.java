@@ -158,6 +158,21 @@ public class MoneyDocumentJobsTest {
     }
 
     @Test
+    public void j10AmountInTheSelectedPanelMayStartWithAPoint() {
+        SharedPreferenceUtil.getInstance().setString("submitlist",
+                "[{\"id\":\"" + bank + "\",\"kmID\":\"" + bank + "\",\"fullname\":\"银行" + tag + "\",\"price\":10,\"total\":\"10\"}]");
+        AccountSelectListMoreAvtivity more = Robolectric.buildActivity(AccountSelectListMoreAvtivity.class,
+                new Intent().putExtra("djtype", 18)).setup().get();
+        tap(more, R.id.rl_selectedlist);
+        EditText amount = row(more.recyclerviewSelected, 0).findViewById(R.id.et_price);
+        amount.requestFocus();
+        settle();
+        amount.setText(".");
+        amount.setText(".5");
+        assertEquals("0.50", more.tvPrice.getText().toString());
+    }
+
+    @Test
     public void j10ChecksComeInTheirOrder() {
         login(8000 + (int) (System.nanoTime() % 1000));
         AddSFKFYOrderActivity a = newMoney(18);
@@ -193,6 +208,26 @@ public class MoneyDocumentJobsTest {
         settlementAccount(a, null);
         assertEquals("银行" + tag, a.tvSkzh.getText().toString());
         assertEquals(bank, save(a, R.id.tv_save).get("sfkid").getAsInt());
+    }
+
+    @Test
+    public void j10AnAmountOfOnlyAPointIsNotKeptAndTheAmountScreenStays() {
+        AddSFKFYOrderActivity a = newMoney(18);
+        header(a);
+        tap(a, R.id.tv_selecttip);
+        AccountSelectListAvtivity list = Robolectric.buildActivity(AccountSelectListAvtivity.class, started(a)).setup().get();
+        idleUntil(() -> count(list.recyclerviewList) > 0);
+        list.etSearch.setText("运费" + tag);
+        tap(list, R.id.iv_search);
+        idleUntil(() -> count(list.recyclerviewList) == 1);
+        tap(row(list.recyclerviewList, 0).findViewById(R.id.ll_item));
+        AccountSelectInfoAvtivity info = Robolectric.buildActivity(AccountSelectInfoAvtivity.class, started(list)).setup().get();
+        ((EditText) info.findViewById(R.id.et_price)).setText(".");
+        tap(info, R.id.tv_save);
+        assertFalse(info.isFinishing());
+        ((EditText) info.findViewById(R.id.et_price)).setText("20");
+        tap(info, R.id.tv_save);
+        assertTrue(info.isFinishing());
     }
 
     @Test

@@ -99,6 +99,19 @@ public class ShopsListFragmentTest {
     }
 
     @Test
+    public void j2ScanningACodeThatIsNoLinkFollowsNothing() {
+        ShopTesting.login();
+        RecyclerView list = shopsTab(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.iv_scan).performClick();
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        ViewGroupText.type(scanner, "tel:02885550101");
+        shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals(0, rows(list).size());
+    }
+
+    @Test
     public void j4UnfollowAfterConfirming() {
         int me = ShopTesting.shopUser();
         follow(me, 1);
