@@ -34,13 +34,13 @@ import java.util.List;
 
 import stubserver.Store;
 
-/** J3 and J5-J8 of the shop area: search shops, the shop's goods, goods detail, add to cart, call the shop. */
+/** Shop area: search shops, the shop's goods, goods detail, add to cart, call the shop. */
 @RunWith(AppTestRunner.class)
 public class ShopGoodsJobsTest {
 
     private OrderGoodsSelectListAvtivity shop;
 
-    /** Inside 鲜果坊 as J5's row tap opens it, its first goods page shown. */
+    /** Inside 鲜果坊 as the shop list's row tap opens it, its first goods page shown. */
     private RecyclerView enterShop() {
         ShopTesting.shopUser();
         Intent in = new Intent().putExtra("wldwid", 1).putExtra("wldwtel", "02885550101").putExtra("wldwname", "鲜果坊");
@@ -57,7 +57,7 @@ public class ShopGoodsJobsTest {
     }
 
     @Test
-    public void j3SearchAShopAndFollowIt() {
+    public void searchAShopAndFollowIt() {
         int me = ShopTesting.shopUser();
         SearchShopsListActivity search = Robolectric.buildActivity(SearchShopsListActivity.class).setup().get();
         ShopTesting.pause();
@@ -73,7 +73,7 @@ public class ShopGoodsJobsTest {
     }
 
     @Test
-    public void j3BlankKeywordIsRefused() {
+    public void blankKeywordIsRefused() {
         ShopTesting.shopUser();
         SearchShopsListActivity search = Robolectric.buildActivity(SearchShopsListActivity.class).setup().get();
         search((EditText) search.findViewById(R.id.et_search), "  ");
@@ -85,7 +85,7 @@ public class ShopGoodsJobsTest {
     }
 
     @Test
-    public void j5GoodsPagesKeywordAndCategoryDrawer() {
+    public void goodsPagesKeywordAndCategoryDrawer() {
         RecyclerView goods = enterShop();
         assertEquals("鲜果坊", text(shop, R.id.tv_title));
         assertEquals("鲜榨橙汁", text(rows(goods).get(0), R.id.tv_title));
@@ -114,14 +114,14 @@ public class ShopGoodsJobsTest {
     }
 
     @Test
-    public void j5SalesPickerRowsStayOutOfTheShop() {
+    public void salesPickerRowsStayOutOfTheShop() {
         com.valvovio.salestorage.utils.SharedPreferenceUtil.getInstance().setString("submitlist", "[{\"total\":\"12\",\"price\":6}]");
         enterShop();
         assertEquals(0, ((RecyclerView) shop.findViewById(R.id.recyclerview_selected)).getAdapter().getItemCount());
     }
 
     @Test
-    public void j6GoodsDetailShowsItsDescriptionAndPictures() {
+    public void goodsDetailShowsItsDescriptionAndPictures() {
         RecyclerView goods = enterShop();
         rows(goods).get(0).findViewById(R.id.ll_item).performClick();
         Intent in = started(shop);
@@ -138,7 +138,7 @@ public class ShopGoodsJobsTest {
     }
 
     @Test
-    public void j6AddToCartWithoutTheDetailDoesNothing() {
+    public void addToCartWithoutTheDetailDoesNothing() {
         ShopTesting.shopUser();
         Intent in = new Intent().putExtra("spid", "999999").putExtra("wldwid", 1).putExtra("wldwtel", "02885550101");
         ShopGoodDetailActivity detail = Robolectric.buildActivity(ShopGoodDetailActivity.class, in.setClass(
@@ -150,7 +150,7 @@ public class ShopGoodsJobsTest {
     }
 
     @Test
-    public void j7AddToCartInAChosenUnit() {
+    public void addToCartInAChosenUnit() {
         RecyclerView goods = enterShop();
         ShopCartAdd add = ShopCartAdd.open(shop, rows(goods).get(0));
         List<View> units = rows(add.units, 2);
@@ -170,7 +170,7 @@ public class ShopGoodsJobsTest {
     }
 
     @Test
-    public void j7AddingTheSameGoodsAgainAddsToItsLineAndAnEmptyQuantityIsRefused() {
+    public void addingTheSameGoodsAgainAddsToItsLineAndAnEmptyQuantityIsRefused() {
         RecyclerView goods = enterShop();
         int me = Integer.parseInt(com.valvovio.salestorage.cache.LoginContext.getDhUserId());
         for (int i = 0; i < 2; i++) {
@@ -193,7 +193,7 @@ public class ShopGoodsJobsTest {
     }
 
     @Test
-    public void j8CallTheShopAfterConfirming() {
+    public void callTheShopAfterConfirming() {
         enterShop();
         shop.findViewById(R.id.ll_kefu).performClick();
         assertEquals("是否联系商家?02885550101", confirm());

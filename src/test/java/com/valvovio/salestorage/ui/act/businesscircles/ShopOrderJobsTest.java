@@ -34,7 +34,7 @@ import java.util.List;
 
 import stubserver.Store;
 
-/** J9-J14 of the shop area: the cart, confirming the order, addresses, my orders and their detail. */
+/** Shop area: the cart, confirming the order, addresses, my orders and their detail. */
 @RunWith(AppTestRunner.class)
 public class ShopOrderJobsTest {
 
@@ -84,7 +84,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void j9CartSelectQuantityDeleteAndTotal() {
+    public void cartSelectQuantityDeleteAndTotal() {
         int me = ShopTesting.shopUser();
         cartLine(me, 1, 1, "鲜榨橙汁", "瓶", 6.5, 2);
         cartLine(me, 3, 1, "矿泉水", "瓶", 2, 1);
@@ -109,7 +109,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void j9NothingSelectedIsNotSubmitted() {
+    public void nothingSelectedIsNotSubmitted() {
         int me = ShopTesting.shopUser();
         cartLine(me, 4, 1, "薯片", "袋", 7.5, 1);
         ShopCarAvtivity cart = cart();
@@ -121,7 +121,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void j10ConfirmWithAnotherAddressPlacesTheOrderAndEmptiesThoseLines() {
+    public void confirmWithAnotherAddressPlacesTheOrderAndEmptiesThoseLines() {
         int me = ShopTesting.shopUser();
         address(me, "张三", "四川省成都市锦江区", "春熙路1号", 1);
         address(me, "李四", "四川省绵阳市涪城区", "临园路2号", 0);
@@ -164,7 +164,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void j10NoAddressIsNotSubmitted() {
+    public void noAddressIsNotSubmitted() {
         int me = ShopTesting.shopUser();
         JsonObject line = cartLine(me, 4, 1, "薯片", "袋", 7.5, 1);
         Intent in = in(SureOrderActivity.class).putExtra("json", "[" + line + "]").putExtra("price", "7.50").putExtra("wldwid", "1");
@@ -176,7 +176,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void j11AddressesListSetDefaultAndDelete() {
+    public void addressesListSetDefaultAndDelete() {
         int me = ShopTesting.shopUser();
         address(me, "张三", "四川省成都市锦江区", "春熙路1号", 0);
         address(me, "李四", "四川省绵阳市涪城区", "临园路2号", 1);
@@ -198,7 +198,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void j12AddAnAddressWithItsRegionThenEditIt() {
+    public void addAnAddressWithItsRegionThenEditIt() {
         String phone = ShopTesting.login();
         MyAddressListAvtivity book = open(MyAddressListAvtivity.class, in(MyAddressListAvtivity.class));
         RecyclerView list = ReflectionHelpers.getField(book, "recyclerviewList");
@@ -239,7 +239,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void j12RegionPickerKeepsTheFirstProvinceAndLevelsWithOneChild() {
+    public void regionPickerKeepsTheFirstProvinceAndLevelsWithOneChild() {
         ShopTesting.shopUser();
         AddressSelectDialogActivity region = open(AddressSelectDialogActivity.class, in(AddressSelectDialogActivity.class));
         com.aigestudio.wheelpicker.WheelPicker provinces = region.findViewById(R.id.wp);
@@ -262,7 +262,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void j13OrdersByStatusTab() {
+    public void ordersByStatusTab() {
         int me = ShopTesting.shopUser();
         order(me, 2, "DD-A", 15);
         order(me, 3, "DD-B", 20);
@@ -286,7 +286,7 @@ public class ShopOrderJobsTest {
     }
 
     @Test
-    public void j14OrderDetailAndDeleteWhileAwaitingShipment() {
+    public void orderDetailAndDeleteWhileAwaitingShipment() {
         int me = ShopTesting.shopUser();
         JsonObject shipped = order(me, 3, "DD-S", 20);
         JsonObject waiting = order(me, 2, "DD-W", 15);

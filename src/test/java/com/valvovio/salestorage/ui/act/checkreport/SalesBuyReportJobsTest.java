@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Step 9 (J1-J14): sales and purchase summaries, rankings and detail summaries over documents of 2030. */
+/** Sales and purchase summaries, rankings and detail summaries over documents of 2030. */
 @RunWith(AppTestRunner.class)
 public class SalesBuyReportJobsTest {
 
@@ -103,7 +103,7 @@ public class SalesBuyReportJobsTest {
     }
 
     @Test
-    public void j1SalesSummaryOverTheDrawerPeriodAndItsRankingRows() {
+    public void salesSummaryOverTheDrawerPeriodAndItsRankingRows() {
         login(1);
         Data d = new Data(1);
         SalesReportAvtivity report = summary("sales", d);
@@ -130,7 +130,7 @@ public class SalesBuyReportJobsTest {
     }
 
     @Test
-    public void j2PurchaseSummaryOverTheDrawerPeriod() {
+    public void purchaseSummaryOverTheDrawerPeriod() {
         login(1);
         Data d = new Data(2);
         SalesReportAvtivity report = summary("buy", d);
@@ -148,7 +148,7 @@ public class SalesBuyReportJobsTest {
     }
 
     @Test
-    public void j3GoodsSalesRankingOrdersSortsSearchesAndDrillsIntoACategory() {
+    public void goodsSalesRankingOrdersSortsSearchesAndDrillsIntoACategory() {
         login(1);
         Data d = new Data(3);
         Activity screen = Robolectric.buildActivity(SalesReportMerchandiseRankingListAvtivity.class,
@@ -191,7 +191,7 @@ public class SalesBuyReportJobsTest {
     }
 
     @Test
-    public void j4ResetDatesAreNotSentWithTheNextRange() {
+    public void resetDatesAreNotSentWithTheNextRange() {
         login(1);
         Data d = new Data(10);
         Activity screen = Robolectric.buildActivity(SalesReportClientsRankingListAvtivity.class,
@@ -211,7 +211,7 @@ public class SalesBuyReportJobsTest {
     }
 
     @Test
-    public void j8SalesDetailSummaryFilteredByPartnerThenGoods() {
+    public void salesDetailSummaryFilteredByPartnerThenGoods() {
         login(1);
         Data d = new Data(5);
         SalesReportMXHZListAvtivity screen = Robolectric.buildActivity(SalesReportMXHZListAvtivity.class,
@@ -239,7 +239,7 @@ public class SalesBuyReportJobsTest {
     }
 
     @Test
-    public void j9GoodsPurchaseRankingOrdersAndSorts() {
+    public void goodsPurchaseRankingOrdersAndSorts() {
         login(1);
         Data d = new Data(6);
         Activity screen = Robolectric.buildActivity(BuyReportMerchandiseRankingListAvtivity.class,
@@ -271,7 +271,7 @@ public class SalesBuyReportJobsTest {
     }
 
     @Test
-    public void j14PurchaseDetailSummaryFilteredByWarehouse() {
+    public void purchaseDetailSummaryFilteredByWarehouse() {
         login(1);
         Data d = new Data(8);
         BuyReportMXHZListAvtivity screen = Robolectric.buildActivity(BuyReportMXHZListAvtivity.class,

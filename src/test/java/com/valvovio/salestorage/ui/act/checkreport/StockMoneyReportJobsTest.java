@@ -51,7 +51,7 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Step 10 (J15-J29): stock and money reports, drafts, statements and "more", over documents of November 2030. */
+/** Stock and money reports, drafts, statements and "more", over documents of November 2030. */
 @RunWith(AppTestRunner.class)
 public class StockMoneyReportJobsTest {
 
@@ -142,7 +142,7 @@ public class StockMoneyReportJobsTest {
     }
 
     @Test
-    public void j15StockHubShowsTotalsAndOpensItsReports() {
+    public void stockHubShowsTotalsAndOpensItsReports() {
         login(1);
         Data.get();
         Activity main = reportTab().getActivity();
@@ -158,7 +158,7 @@ public class StockMoneyReportJobsTest {
     }
 
     @Test
-    public void j16InventoryStatusByKeywordThenIntoTheCategory() {
+    public void inventoryStatusByKeywordThenIntoTheCategory() {
         login(1);
         Data d = Data.get();
         InventoryStatusListAvtivity screen = open(InventoryStatusListAvtivity.class, new Intent().putExtra("isShowScan", true));
@@ -173,7 +173,7 @@ public class StockMoneyReportJobsTest {
     }
 
     @Test
-    public void j16WarehouseDrawerShowsThePickedWarehousesStock() {
+    public void warehouseDrawerShowsThePickedWarehousesStock() {
         login(1);
         Data d = Data.get();
         JsonObject first = StubServer.store().table("ck").stream()
@@ -198,7 +198,7 @@ public class StockMoneyReportJobsTest {
     }
 
     @Test
-    public void j16ScanFindsTheGoodsByItsBarcode() {
+    public void scanFindsTheGoodsByItsBarcode() {
         login(1);
         Data d = Data.get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -219,7 +219,7 @@ public class StockMoneyReportJobsTest {
     }
 
     @Test
-    public void j17StockMovementOfThePeriod() {
+    public void stockMovementOfThePeriod() {
         login(1);
         Data d = Data.get();
         JXCBDListAvtivity screen = open(JXCBDListAvtivity.class,
@@ -230,7 +230,7 @@ public class StockMoneyReportJobsTest {
     }
 
     @Test
-    public void j18UpperAndLowerLimitWarnings() {
+    public void upperAndLowerLimitWarnings() {
         login(1);
         Data d = Data.get();
         KCSXXXWarnUpListAvtivity up = open(KCSXXXWarnUpListAvtivity.class, new Intent().putExtra("type", 0));
@@ -242,7 +242,7 @@ public class StockMoneyReportJobsTest {
     }
 
     @Test
-    public void j19ReceivablesAndPayablesPerPartner() {
+    public void receivablesAndPayablesPerPartner() {
         login(1);
         Data d = Data.get();
         Activity main = reportTab().getActivity();
@@ -257,7 +257,7 @@ public class StockMoneyReportJobsTest {
     }
 
     @Test
-    public void j20j22ProfitReportAndItsIncomeBreakdown() {
+    public void profitReportAndItsIncomeBreakdown() {
         login(1);
         Data d = Data.get();
         ProfitReportAvtivity screen = open(ProfitReportAvtivity.class, new Intent());
@@ -278,7 +278,7 @@ public class StockMoneyReportJobsTest {
     }
 
     @Test
-    public void j21j22FinancialPositionAndItsCashAccounts() {
+    public void financialPositionAndItsCashAccounts() {
         login(1);
         Data d = Data.get();
         FinancialPositionReportAvtivity screen = open(FinancialPositionReportAvtivity.class, new Intent());
@@ -327,7 +327,7 @@ public class StockMoneyReportJobsTest {
     }
 
     @Test
-    public void j26DraftShowsAndOpensItsDetail() {
+    public void draftShowsAndOpensItsDetail() {
         login(1);
         Data d = Data.get();
         DraftOrderListAvtivity screen = open(DraftOrderListAvtivity.class, new Intent());
@@ -340,7 +340,7 @@ public class StockMoneyReportJobsTest {
     }
 
     @Test
-    public void j26DraftDeletedFromItsDetailLeavesTheListAndASignedOneOffersNoDelete() {
+    public void draftDeletedFromItsDetailLeavesTheListAndASignedOneOffersNoDelete() {
         login(1);
         Data d = Data.get();
         JsonObject draft = doc(1, 1, "2030-12-02", d.customer, d.w1, 0, 0, line(d.a, 1, 10, 10));
@@ -370,7 +370,7 @@ public class StockMoneyReportJobsTest {
     }
 
     @Test
-    public void j27j28StatementOfAPartner() {
+    public void statementOfAPartner() {
         login(1);
         Data d = Data.get();
         CheckBillActivity query = open(CheckBillActivity.class, new Intent());
@@ -396,7 +396,7 @@ public class StockMoneyReportJobsTest {
     }
 
     @Test
-    public void j29MoreReturnsNumberAccountAmountsAndRemarks() {
+    public void moreReturnsNumberAccountAmountsAndRemarks() {
         login(1);
         AddSalesMoreActivity more = open(AddSalesMoreActivity.class, new Intent().putExtra("djtype", 1)
                 .putExtra("sfkid", "3").putExtra("sfkname", "现金账户").putExtra("sfkTotal", "12").putExtra("code", "NO-1")

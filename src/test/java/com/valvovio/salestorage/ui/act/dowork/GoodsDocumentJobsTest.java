@@ -40,7 +40,7 @@ import java.util.Date;
 import stubserver.Ledger;
 import stubserver.StubServer;
 
-/** Goods documents (issue 10, J1-J9): history, new and edited documents, the goods picker and line editor, batches, prices, scan, detail. */
+/** Goods documents: history, new and edited documents, the goods picker and line editor, batches, prices, scan, detail. */
 @RunWith(AppTestRunner.class)
 public class GoodsDocumentJobsTest {
 
@@ -133,7 +133,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void j1HistoryListsByKeywordAndDatesAndOpensTheDetail() {
+    public void historyListsByKeywordAndDatesAndOpensTheDetail() {
         for (int i = 1; i <= 12; i++) {
             document(1, 2, "2031-03-" + (10 + i), client, store, "hist" + tag, new Object[]{cola, 1, 3});
         }
@@ -165,7 +165,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void j2NewDocumentFromTheHistorySavesTwoLinesAsDraft() {
+    public void newDocumentFromTheHistorySavesTwoLinesAsDraft() {
         SalesOrderListAvtivity list = Robolectric.buildActivity(SalesOrderListAvtivity.class,
                 new Intent().putExtra("djtype", 1).putExtra("title", "销售单")).setup().get();
         tap(list, R.id.iv_list_add);
@@ -190,7 +190,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void j2SaveAndSignOffersTheChoicesAndContinueClearsTheForm() {
+    public void saveAndSignOffersTheChoicesAndContinueClearsTheForm() {
         AddSalesListActivity a = newDocument(1, "新增销售单");
         fillHeader(a);
         addLine(a, "可乐" + tag, "1");
@@ -214,7 +214,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void j2ChecksComeInTheirOrder() {
+    public void checksComeInTheirOrder() {
         login(7000 + (int) (System.nanoTime() % 1000));
         AddSalesListActivity a = newDocument(1, "新增销售单");
         tap(a, R.id.tv_save);
@@ -232,7 +232,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void j2EditFromTheDetailReplacesTheDocument() {
+    public void editFromTheDetailReplacesTheDocument() {
         int id = document(1, 1, today(), client, store, "edit" + tag, new Object[]{cola, 2, 2.5}, new Object[]{tea, 1, 2.5});
         SalesOrderDetailActivity detail = Robolectric.buildActivity(SalesOrderDetailActivity.class,
                 new Intent().putExtra("aparId", id).putExtra("djType", 1).putExtra("from", "cg")).setup().get();
@@ -249,7 +249,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void j2ContinueAfterSigningAnEditedDocumentStartsAFreshCodeAndNotice() {
+    public void continueAfterSigningAnEditedDocumentStartsAFreshCodeAndNotice() {
         int id = document(1, 1, today(), client, store, "old" + tag, new Object[]{cola, 1, 2.5});
         SalesOrderDetailActivity detail = Robolectric.buildActivity(SalesOrderDetailActivity.class,
                 new Intent().putExtra("aparId", id).putExtra("djType", 1).putExtra("from", "cg")).setup().get();
@@ -275,7 +275,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void j3LineEditorComputesUnitPriceDiscountTaxAndGift() {
+    public void lineEditorComputesUnitPriceDiscountTaxAndGift() {
         AddSalesListActivity a = newDocument(1, "新增销售单");
         fillHeader(a);
         GoodsSelectInfoAvtivity info = openLine(a, "可乐" + tag);
@@ -308,7 +308,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void j3DiscountedPriceOnAZeroUnitPriceFillsTheDiscountedTotal() {
+    public void discountedPriceOnAZeroUnitPriceFillsTheDiscountedTotal() {
         AddSalesListActivity a = newDocument(1, "新增销售单");
         fillHeader(a);
         GoodsSelectInfoAvtivity info = openLine(a, "可乐" + tag);
@@ -326,7 +326,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void j4BatchAndJ5PricePickersFillTheLine() {
+    public void batchAndPricePickersFillTheLine() {
         document(5, 2, today(), client, store, "", new Object[]{cola, 6, 2, "PH" + tag});
         Intent in = new Intent().putExtra("djtype", 1).putExtra("spid", cola).putExtra("ckid", store).putExtra("wldwID", client)
                 .putExtra("spdwID", 1).putExtra("name", "可乐" + tag).putExtra("price", 2.5).putExtra("spdw", "瓶");
@@ -356,7 +356,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void j6ScanAddsALineThenOneMoreAndTellsUnknownCodes() {
+    public void scanAddsALineThenOneMoreAndTellsUnknownCodes() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AddSalesListActivity a = newDocument(1, "新增销售单");
         fillHeader(a);
@@ -372,7 +372,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void j4PickerTakesAQuantityStartingWithADecimalPoint() {
+    public void pickerTakesAQuantityStartingWithADecimalPoint() {
         AddSalesListActivity a = newDocument(1, "新增销售单");
         fillHeader(a);
         GoodsSelectInfoAvtivity info = openLine(a, "可乐" + tag);
@@ -389,7 +389,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void j8DetailShowsHeaderTotalsAndLinesAndOpensALine() {
+    public void detailShowsHeaderTotalsAndLinesAndOpensALine() {
         int id = document(1, 2, today(), client, store, "detail" + tag, new Object[]{cola, 2, 2.5}, new Object[]{tea, 4, 3});
         SalesOrderDetailActivity d = Robolectric.buildActivity(SalesOrderDetailActivity.class,
                 new Intent().putExtra("aparId", id).putExtra("djType", 1)).setup().get();
@@ -406,7 +406,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void j9VoidRestoresStockDeleteRemovesCopyMakesADraft() {
+    public void voidRestoresStockDeleteRemovesCopyMakesADraft() {
         document(5, 2, today(), client, store, "", new Object[]{cola, 10, 2});
         int sale = document(1, 2, today(), client, store, "void" + tag, new Object[]{cola, 4, 3});
         assertEquals(6.0, Ledger.replay("").qty(cola, store), 1e-9);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Ledger;
 
-/** Money documents (issue 11, J10, J11, J16): fee, income and account rows, settlement account, linked receipts, detail. */
+/** Money documents: fee, income and account rows, settlement account, linked receipts, detail. */
 @RunWith(AppTestRunner.class)
 public class MoneyDocumentJobsTest {
 
@@ -118,7 +118,7 @@ public class MoneyDocumentJobsTest {
     }
 
     @Test
-    public void j10FeeIncomeAndAccountDocumentsSaveTheirRowsAndSettlementAccount() {
+    public void feeIncomeAndAccountDocumentsSaveTheirRowsAndSettlementAccount() {
         AddSFKFYOrderActivity fees = newMoney(18);
         header(fees);
         addRow(fees, "运费" + tag, "120");
@@ -158,7 +158,7 @@ public class MoneyDocumentJobsTest {
     }
 
     @Test
-    public void j10AmountInTheSelectedPanelMayStartWithAPoint() {
+    public void amountInTheSelectedPanelMayStartWithAPoint() {
         SharedPreferenceUtil.getInstance().setString("submitlist",
                 "[{\"id\":\"" + bank + "\",\"kmID\":\"" + bank + "\",\"fullname\":\"银行" + tag + "\",\"price\":10,\"total\":\"10\"}]");
         AccountSelectListMoreAvtivity more = Robolectric.buildActivity(AccountSelectListMoreAvtivity.class,
@@ -173,7 +173,7 @@ public class MoneyDocumentJobsTest {
     }
 
     @Test
-    public void j10ChecksComeInTheirOrder() {
+    public void checksComeInTheirOrder() {
         login(8000 + (int) (System.nanoTime() % 1000));
         AddSFKFYOrderActivity a = newMoney(18);
         tap(a, R.id.tv_save);
@@ -200,7 +200,7 @@ public class MoneyDocumentJobsTest {
     }
 
     @Test
-    public void j10SettlementPickerSavedWithoutATapKeepsTheChosenAccount() {
+    public void settlementPickerSavedWithoutATapKeepsTheChosenAccount() {
         AddSFKFYOrderActivity a = newMoney(18);
         header(a);
         addRow(a, "运费" + tag, "20");
@@ -211,7 +211,7 @@ public class MoneyDocumentJobsTest {
     }
 
     @Test
-    public void j10AnAmountOfOnlyAPointIsNotKeptAndTheAmountScreenStays() {
+    public void anAmountOfOnlyAPointIsNotKeptAndTheAmountScreenStays() {
         AddSFKFYOrderActivity a = newMoney(18);
         header(a);
         tap(a, R.id.tv_selecttip);
@@ -231,7 +231,7 @@ public class MoneyDocumentJobsTest {
     }
 
     @Test
-    public void j10EditFromTheDetailChangesTheAmount() {
+    public void editFromTheDetailChangesTheAmount() {
         AddSFKFYOrderActivity a = newMoney(17);
         header(a);
         addRow(a, "运费" + tag, "40");
@@ -255,7 +255,7 @@ public class MoneyDocumentJobsTest {
     }
 
     @Test
-    public void j16FeeDetailRowShowsTheFeeTypeNotTheSettlementAccount() {
+    public void feeDetailRowShowsTheFeeTypeNotTheSettlementAccount() {
         AddSFKFYOrderActivity a = newMoney(18);
         header(a);
         addRow(a, "运费" + tag, "120");
@@ -272,7 +272,7 @@ public class MoneyDocumentJobsTest {
     }
 
     @Test
-    public void j11ReceiptLinkedToTwoSalesLowersTheirOpenRestAndTheDetailListsThem() {
+    public void receiptLinkedToTwoSalesLowersTheirOpenRestAndTheDetailListsThem() {
         int store = record("ck", "仓库" + tag, "");
         int cola = goods("可乐" + tag, "67" + tag.hashCode());
         int first = document(1, 2, "2033-05-01", client, store, "", new Object[]{cola, 4, 10});
@@ -311,7 +311,7 @@ public class MoneyDocumentJobsTest {
     }
 
     @Test
-    public void j11LinksAboveTheOpenRestAreRefusedAndTheOpenPickerNeedsASelection() {
+    public void linksAboveTheOpenRestAreRefusedAndTheOpenPickerNeedsASelection() {
         int store = record("ck", "仓库" + tag, "");
         int cola = goods("可乐" + tag, "66" + tag.hashCode());
         int sale = document(1, 2, "2033-06-01", client, store, "", new Object[]{cola, 1, 30});
@@ -335,7 +335,7 @@ public class MoneyDocumentJobsTest {
     }
 
     @Test
-    public void j16DetailShowsTheRowsAndCopiesVoidsAndDeletes() {
+    public void detailShowsTheRowsAndCopiesVoidsAndDeletes() {
         AddSFKFYOrderActivity a = newMoney(17);
         header(a);
         addRow(a, "运费" + tag, "12");

@@ -40,7 +40,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** Printing (issue 11, J12-J15): Bluetooth ticket, remote print, document image and share, print styles. */
+/** Printing: Bluetooth ticket, remote print, document image and share, print styles. */
 @RunWith(AppTestRunner.class)
 public class PrintJobsTest {
 
@@ -98,7 +98,7 @@ public class PrintJobsTest {
     }
 
     @Test
-    public void j12TicketGoesToThePickedPrinterAndAfterSaveAndSignToo() throws Exception {
+    public void ticketGoesToThePickedPrinterAndAfterSaveAndSignToo() throws Exception {
         BluetoothDevice printer = bt.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(printer).setName("GP-58" + tag);
         shadowOf(bt).setBondedDevices(Collections.singleton(printer));
@@ -158,7 +158,7 @@ public class PrintJobsTest {
     }
 
     @Test
-    public void j12ChecksNoAdapterThenBluetoothOff() {
+    public void checksNoAdapterThenBluetoothOff() {
         SalesOrderDetailActivity d = detail(sale(""));
         ShadowBluetoothAdapter.setIsBluetoothSupported(false);
         tap(d, R.id.tv_print);
@@ -171,7 +171,7 @@ public class PrintJobsTest {
     }
 
     @Test
-    public void j13RemotePrintIsRecorded() {
+    public void remotePrintIsRecorded() {
         int id = sale("");
         SalesOrderDetailActivity d = detail(id);
         tap(d, R.id.tv_ycprint);
@@ -184,7 +184,7 @@ public class PrintJobsTest {
     }
 
     @Test
-    public void j14ImageIsSavedAndSharedToWeChat() {
+    public void imageIsSavedAndSharedToWeChat() {
         int id = sale("");
         SalesOrderDetailActivity d = detail(id);
         tap(d, R.id.tv_sctp);
@@ -197,7 +197,7 @@ public class PrintJobsTest {
     }
 
     @Test
-    public void j15StylesSetTheDefaultAndEditTitleAndRemarks() {
+    public void stylesSetTheDefaultAndEditTitleAndRemarks() {
         int djtype = 60;
         PrintStyleListAvtivity styles = Robolectric.buildActivity(PrintStyleListAvtivity.class, new Intent().putExtra("djtype", djtype)).setup().get();
         idleUntil(() -> count(styles.recyclerviewList) == 2);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Ledger;
 import stubserver.StubServer;
 
-/** Stocktake (issue 11, J17): list, new with the goods picker and inline counts, detail, edit, delete, counted stock. */
+/** Stocktake: list, new with the goods picker and inline counts, detail, edit, delete, counted stock. */
 @RunWith(AppTestRunner.class)
 public class StocktakeJobsTest {
 
@@ -93,7 +93,7 @@ public class StocktakeJobsTest {
     }
 
     @Test
-    public void j17NewDraftThenEditAndSignSetsTheCountedStockSeenInThePicker() {
+    public void newDraftThenEditAndSignSetsTheCountedStockSeenInThePicker() {
         StockOrderListAvtivity l = list();
         tap(l, R.id.iv_list_add);
         AddStockOrderActivity a = Robolectric.buildActivity(AddStockOrderActivity.class, started(l)).setup().get();
@@ -145,7 +145,7 @@ public class StocktakeJobsTest {
     }
 
     @Test
-    public void j17DraftDeletesAndTheChecksComeInTheirOrder() {
+    public void draftDeletesAndTheChecksComeInTheirOrder() {
         int draft = insert("pdd", "{\"djtype\":1,\"dj_state\":1,\"voided\":0,\"user_id\":\"1\",\"ywdate\":\"2034-02-01\",\"code\":\"" + unique("PD")
                 + "\",\"ckid\":" + store + ",\"ckname\":\"盘点仓" + tag + "\",\"jsrid\":" + staff + ",\"jsrname\":\"\",\"summery\":\"\","
                 + "\"productData_splist\":[{\"id\":\"" + cola + "\",\"unitid\":1,\"qty\":3}]}");

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14 choose the Home figures and J16 choose the shortcuts, reached from the Home tab. */
+/** Choosing the Home figures and the shortcuts, reached from the Home tab. */
 @RunWith(AppTestRunner.class)
 public class CustomHomeJobsTest {
 
@@ -55,7 +55,7 @@ public class CustomHomeJobsTest {
     }
 
     @Test
-    public void j14ChosenFiguresShowOnHomeInOrder() {
+    public void chosenFiguresShowOnHomeInOrder() {
         MainActivity main = loggedInMain();
         idleUntil(() -> !shown(main, R.id.recyclerview_list, R.id.tv_tip).isEmpty());
         CustomJYSJListAvtivity custom = open(main, R.id.tv_custom, CustomJYSJListAvtivity.class);
@@ -65,7 +65,7 @@ public class CustomHomeJobsTest {
         for (String key : new String[]{"销售毛利", "进货金额", "付款金额", "费用支出", "销售单数", "其它收入"}) {
             row(rows, key).findViewById(R.id.swch_allowmoren).performClick();
         }
-        // #25: pulling up does not load the same day again.
+        // Pulling up does not load the same day again.
         ((SmartRefreshLayout) custom.findViewById(R.id.refreshLayout_message_list)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(10, rows(custom.findViewById(R.id.recyclerview_list)).size());
@@ -76,7 +76,7 @@ public class CustomHomeJobsTest {
     }
 
     @Test
-    public void j16ChosenShortcutShowsOnHomeAndProfitReportOpensItsScreen() {
+    public void chosenShortcutShowsOnHomeAndProfitReportOpensItsScreen() {
         MainActivity main = loggedInMain();
         CustomCYGNListAvtivity custom = open(main, R.id.tv_edit, CustomCYGNListAvtivity.class);
         List<View> groups = rows(custom.findViewById(R.id.recyclerview_list));
@@ -90,7 +90,7 @@ public class CustomHomeJobsTest {
         assertEquals(List.of("销售单", "进货单", "收款单", "销售报表", "库存报表", "单位应收应付", "利润报表", "草稿单据"), names);
         View home = again.getSupportFragmentManager().getFragments().get(0).getView();
         rows(home.findViewById(R.id.recyclerview_list2)).get(6).performClick();
-        // #12: 利润报表 no longer opens the financial position report.
+        // 利润报表 does not open the financial position report.
         assertEquals(ProfitReportAvtivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 
 import stubserver.StubServer;
 
-/** J24 change phone number and J25 cancel the account. */
+/** Change phone number and cancel the account. */
 @RunWith(AppTestRunner.class)
 public class AccountFormJobsTest {
 
@@ -40,7 +40,7 @@ public class AccountFormJobsTest {
     }
 
     @Test
-    public void j24ChangePhoneNumber() {
+    public void changePhoneNumber() {
         JsonObject u = loggedIn("13770002401", "acc_j24");
         Activity change = Robolectric.buildActivity(BindingPhoneNumberActivity.class).setup().get();
         String code = sendCode(change, "13770002402", "4");
@@ -53,7 +53,7 @@ public class AccountFormJobsTest {
     }
 
     @Test
-    public void j24ChangePhoneChecksAndAPhoneInUse() {
+    public void changePhoneChecksAndAPhoneInUse() {
         loggedIn("13770002403", "acc_j24b");
         Activity change = Robolectric.buildActivity(BindingPhoneNumberActivity.class).setup().get();
         tap(change, R.id.btnGetCode);
@@ -69,7 +69,7 @@ public class AccountFormJobsTest {
     }
 
     @Test
-    public void j25CancelTheAccountThenItsLoginIsRefused() {
+    public void cancelTheAccountThenItsLoginIsRefused() {
         loggedIn("13770002501", "acc_j25");
         Activity unregis = Robolectric.buildActivity(UnRegisActivity.class).setup().get();
         assertEquals("13770002501", ((android.widget.TextView) unregis.findViewById(R.id.et_phone)).getText().toString());
@@ -91,7 +91,7 @@ public class AccountFormJobsTest {
     }
 
     @Test
-    public void j25CancelNeedsTheCancellationCode() {
+    public void cancelNeedsTheCancellationCode() {
         loggedIn("13770002502", "acc_j25b");
         Activity unregis = Robolectric.buildActivity(UnRegisActivity.class).setup().get();
         sendCode(unregis, "13770002502", "2");

@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J4-J9 of the account area: one-click, SMS, register, password login, forgotten password, WeChat. */
+/** Login: one-click, SMS, register, password login, forgotten password, WeChat. */
 @RunWith(AppTestRunner.class)
 public class LoginJobsTest {
 
@@ -112,7 +112,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j4OneClickLoginWithThePhoneOfTheDeviceOpensMain() {
+    public void oneClickLoginWithThePhoneOfTheDeviceOpensMain() {
         System.setProperty("gatewayauth.phone", ADMIN_PHONE);
         try {
             Activity fast = Robolectric.buildActivity(LoginFastActivity.class).setup().get();
@@ -124,7 +124,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j4OneClickLoginWithoutAPhoneFallsBackToSms() {
+    public void oneClickLoginWithoutAPhoneFallsBackToSms() {
         Activity fast = Robolectric.buildActivity(LoginFastActivity.class).setup().get();
         assertEquals(LoginSMSActivity.class.getName(), started(fast).getComponent().getClassName());
         assertEquals("一键登录失败切换到其他登录方式", ShadowToast.getTextOfLatestToast());
@@ -132,14 +132,14 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j5SmsLoginOfABoundPhoneOpensMain() {
+    public void smsLoginOfABoundPhoneOpensMain() {
         Activity sms = smsLogin(ADMIN_PHONE);
         assertLoggedInAsAdmin(started(sms));
         assertTrue(sms.isFinishing());
     }
 
     @Test
-    public void j5SmsLoginOfANewPhoneLeadsToAccountManagement() {
+    public void smsLoginOfANewPhoneLeadsToAccountManagement() {
         Activity sms = smsLogin("13770000501");
         dialogSaying("该手机号尚未绑定进销存账号，请先绑定").findViewById(R.id.iv_right).performClick();
         Intent next = started(sms);
@@ -149,7 +149,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j5SmsLoginChecksAndAWrongCode() {
+    public void smsLoginChecksAndAWrongCode() {
         Activity sms = Robolectric.buildActivity(LoginSMSActivity.class).setup().get();
         tap(sms, R.id.btnSure);
         assertEquals("请输入手机号", toast());
@@ -170,7 +170,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j6RegisterOpensMain() {
+    public void registerOpensMain() {
         Activity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         String code = sendCode(reg, "13770000601", "0");
         type(reg, R.id.et_nickname, "新店");
@@ -180,14 +180,14 @@ public class LoginJobsTest {
         tap(reg, R.id.iv_agree);
         tap(reg, R.id.btnSure);
         assertEquals(MainActivity.class.getName(), started(reg).getComponent().getClassName());
-        // #14: user info and permissions are fetched before Main (an unbound account has none).
+        // User info and permissions are fetched before Main (an unbound account has none).
         assertEquals("新店", LoginContext.getUserDetailBean().get_nick_name());
         assertEquals(0, LoginContext.getJxcPurviewInfoBean().getXsd());
         assertNotNull(StubServer.store().find("users", "user_name", "acc_j6"));
     }
 
     @Test
-    public void j6RegisterChecksAndADuplicateAccount() {
+    public void registerChecksAndADuplicateAccount() {
         Activity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(reg, R.id.et_phone, "13770000602");
         tap(reg, R.id.btnSure);
@@ -209,7 +209,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j7PasswordLoginOpensMain() {
+    public void passwordLoginOpensMain() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, "admin");
         type(login, R.id.et_code, "123456");
@@ -225,11 +225,11 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j7CodeRequestStaysOnLoginAndAWrongPasswordIsRefused() {
+    public void codeRequestStaysOnLoginAndAWrongPasswordIsRefused() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         String code = sendCode(login, "13770000701", "0");
         assertNotNull(code);
-        // #13: the code's answer no longer counts as a login.
+        // The code's answer does not count as a login.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(shadowOf(login).getNextStartedActivity());
         type(login, R.id.et_phone, "admin");
@@ -246,7 +246,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j8ForgottenPasswordIsChangedAndTheNewOneLogsIn() {
+    public void forgottenPasswordIsChangedAndTheNewOneLogsIn() {
         newUser("13770000801", "acc_j8", "old801");
         Activity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         String code = sendCode(forget, "13770000801", "1");
@@ -264,7 +264,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j8ForgottenPasswordChecksAndAWrongCode() {
+    public void forgottenPasswordChecksAndAWrongCode() {
         newUser("13770000802", "acc_j8b", "old802");
         Activity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         tap(forget, R.id.btnGetCode);
@@ -285,7 +285,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j9WechatLoginHandsOffWithoutCrashing() {
+    public void wechatLoginHandsOffWithoutCrashing() {
         Activity sms = Robolectric.buildActivity(LoginSMSActivity.class).setup().get();
         tap(sms, R.id.iv_loginwx);
         Activity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();

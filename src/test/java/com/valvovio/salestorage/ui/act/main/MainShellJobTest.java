@@ -38,7 +38,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J12 main shell: tabs, back twice to close, a logout event closes every screen. */
+/** Main shell: tabs, back twice to close, a logout event closes every screen. */
 @RunWith(AppTestRunner.class)
 public class MainShellJobTest {
 
@@ -81,7 +81,7 @@ public class MainShellJobTest {
     }
 
     @Test
-    public void j12TabsBackTwiceAndLogoutEvent() {
+    public void tabsBackTwiceAndLogoutEvent() {
         MainActivity main = loggedInMain();
         List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
         for (int position : new int[]{1, 2, 3, 4, 0}) {

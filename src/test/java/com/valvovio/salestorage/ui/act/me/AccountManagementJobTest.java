@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J10 account management: bind the company account after a login with none, then see it shown. */
+/** Account management: bind the company account after a login with none, then see it shown. */
 @RunWith(AppTestRunner.class)
 public class AccountManagementJobTest {
 
@@ -68,7 +68,7 @@ public class AccountManagementJobTest {
     }
 
     @Test
-    public void j10BindTheCompanyAccountThenMainAndItIsShown() {
+    public void bindTheCompanyAccountThenMainAndItIsShown() {
         Activity manage = openFromLogin("13770001001");
         assertEquals("", ((EditText) manage.findViewById(R.id.et_gsid)).getText().toString());
         submit(manage, "1001", "admin", "123456");
@@ -86,7 +86,7 @@ public class AccountManagementJobTest {
     }
 
     @Test
-    public void j10BindChecksAndAWrongPassword() {
+    public void bindChecksAndAWrongPassword() {
         Activity manage = openFromLogin("13770001002");
         submit(manage, " ", "admin", "123456");
         assertEquals("请输入公司编号", toast());

@@ -30,12 +30,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** J19 my info, J20 news and video lists, J26 about us. */
+/** My info, news and video lists, about us. */
 @RunWith(AppTestRunner.class)
 public class MeScreensJobsTest {
 
     @Test
-    public void j19ChangedNickNameAndSexAreStoredAndShownOnMe() {
+    public void changedNickNameAndSexAreStoredAndShownOnMe() {
         JsonObject u = new JsonObject();
         u.addProperty("user_id", StubServer.store().nextId("users", "user_id"));
         u.addProperty("user_name", "acc_j19");
@@ -67,7 +67,7 @@ public class MeScreensJobsTest {
     }
 
     @Test
-    public void j19AnEmptyNickNameIsRefused() {
+    public void anEmptyNickNameIsRefused() {
         loggedInMain();
         Activity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
         ((EditText) info.findViewById(R.id.et_nickname)).setText(" ");
@@ -86,7 +86,7 @@ public class MeScreensJobsTest {
     }
 
     @Test
-    public void j20NewsAndVideoListsShowTheirChannel() {
+    public void newsAndVideoListsShowTheirChannel() {
         ListView news = list("news", 6);
         assertEquals(2, news.getAdapter().getCount());
         assertEquals("新版开单功能上线", news.getAdapter().getItem(0));
@@ -100,7 +100,7 @@ public class MeScreensJobsTest {
     }
 
     @Test
-    public void j26AboutUsShowsTheSiteConfig() {
+    public void aboutUsShowsTheSiteConfig() {
         loggedInMain();
         Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         assertEquals("进销存 1.0.0", text(about.getWindow().getDecorView(), R.id.tv_version));

@@ -16,12 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J11 web page viewer, reached from the agreement link of the SMS login screen. */
+/** The web page viewer, reached from the agreement link of the SMS login screen. */
 @RunWith(AppTestRunner.class)
 public class WebViewLookJobTest {
 
     @Test
-    public void j11AgreementLinkOpensThePageWithItsTitle() {
+    public void agreementLinkOpensThePageWithItsTitle() {
         Activity sms = Robolectric.buildActivity(LoginSMSActivity.class).setup().get();
         sms.findViewById(R.id.tv_user_agreement).performClick();
         Intent next = shadowOf(sms).getNextStartedActivity();
@@ -33,7 +33,7 @@ public class WebViewLookJobTest {
     }
 
     @Test
-    public void j11AnAddressWithoutSchemeGetsHttpsAndNoNameShowsPreview() {
+    public void anAddressWithoutSchemeGetsHttpsAndNoNameShowsPreview() {
         Intent intent = new Intent().putExtra("url", "example.com/page");
         Activity page = Robolectric.buildActivity(WebViewLookActivity.class, intent).setup().get();
         assertEquals("预览", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());

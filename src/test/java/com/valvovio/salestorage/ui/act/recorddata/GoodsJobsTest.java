@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Step 5, goods: list, add, edit and detail, delete, categories, pictures, barcode, select, share. */
+/** goods: list, add, edit and detail, delete, categories, pictures, barcode, select, share. */
 @RunWith(AppTestRunner.class)
 public class GoodsJobsTest {
 
@@ -78,7 +78,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j1ListFilterSearchAndPageGoods() {
+    public void listFilterSearchAndPageGoods() {
         String a = unique("甲类"), b = unique("乙类"), c = unique("丙类");
         int aId = put("sp", 0, true, a);
         int bId = put("sp", aId, true, b);
@@ -144,7 +144,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j2AddGoodsWithCategoryUnitsPricesLimitsCostModeAndStop() {
+    public void addGoodsWithCategoryUnitsPricesLimitsCostModeAndStop() {
         SharedPreferenceUtil.getInstance().setString("system_type", "标准版");
         String cat = unique("丁类"), name = unique("可乐");
         int catId = put("sp", 0, true, cat);
@@ -192,7 +192,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j3EditGoodsThenViewItsDetail() {
+    public void editGoodsThenViewItsDetail() {
         String cat = unique("戊类"), name = unique("雪碧");
         int catId = put("sp", 0, true, cat);
         int id = put("sp", catId, false, name, "gg", "", "xh", "", "unitname", "瓶", "lsPrice", "3", "unitname_1", "箱", "Rate_1", "12");
@@ -227,7 +227,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j4DeleteGoodsAndRefuseACategoryWithChildren() {
+    public void deleteGoodsAndRefuseACategoryWithChildren() {
         String cat = unique("己类"), sub = unique("己子"), name = unique("芬达");
         int catId = put("sp", 0, true, cat);
         int subId = put("sp", catId, true, sub);
@@ -251,7 +251,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j5AddACategoryThroughThePickerAndPickItAsParent() {
+    public void addACategoryThroughThePickerAndPickItAsParent() {
         String parent = unique("庚类"), name = unique("庚子");
         int parentId = put("sp", 0, true, parent);
         AddGoodsNewActivity form = Robolectric.buildActivity(AddGoodsNewActivity.class).setup().get();
@@ -301,7 +301,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j6PicturesAreUploadedBoundAndShownAgain() throws IOException {
+    public void picturesAreUploadedBoundAndShownAgain() throws IOException {
         String cat = unique("辛类"), name = unique("图货");
         int catId = put("sp", 0, true, cat);
         Intent in = new Intent(RuntimeEnvironment.getApplication(), AddGoodsNewActivity.class).putExtra("par_id", catId);
@@ -343,7 +343,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j7ScanFillsTheBarcode() {
+    public void scanFillsTheBarcode() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AddGoodsNewActivity form = Robolectric.buildActivity(AddGoodsNewActivity.class).setup().get();
         tap(form.findViewById(R.id.tv_scan));
@@ -357,7 +357,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j8PickGoodsForAnotherScreen() {
+    public void pickGoodsForAnotherScreen() {
         String cat = unique("壬类"), name = unique("选货");
         int catId = put("sp", 0, true, cat);
         put("sp", catId, false, name + "甲", "gg", "", "xh", "");
@@ -372,7 +372,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void j9ShareToWeChatDoesNotCrash() {
+    public void shareToWeChatDoesNotCrash() {
         String cat = unique("癸类"), name = unique("分享货");
         int catId = put("sp", 0, true, cat);
         String img = "/goods_picture/test/" + unique("share") + ".jpg";

@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Step 6, 职员 (zy): list, add/edit/detail, delete, category, select, through its own screens. */
+/** 职员 (zy): list, add/edit/detail, delete, category, select, through its own screens. */
 @RunWith(AppTestRunner.class)
 public class StaffJobsTest {
 
@@ -26,27 +26,27 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void j1ListFilterSearchAndPage() {
+    public void listFilterSearchAndPage() {
         KindJobs.listFilterSearchPage(KIND, "tel", "0571-zy");
     }
 
     @Test
-    public void j2AddEditAndDetail() {
+    public void addEditAndDetail() {
         KindJobs.addEditDetail(KIND);
     }
 
     @Test
-    public void j3DeleteAndRefuseACategoryWithChildren() {
+    public void deleteAndRefuseACategoryWithChildren() {
         KindJobs.deleteAndRefuse(KIND);
     }
 
     @Test
-    public void j4AddACategoryThroughThePickerAndPickIt() {
+    public void addACategoryThroughThePickerAndPickIt() {
         KindJobs.addCategoryAndPickIt(KIND);
     }
 
     @Test
-    public void j5PickForAnotherScreen() {
+    public void pickForAnotherScreen() {
         KindJobs.pickForAnotherScreen(KIND);
     }
 

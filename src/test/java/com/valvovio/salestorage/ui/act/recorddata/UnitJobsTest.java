@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Step 6, 往来单位 (wldw): list, add/edit/detail, delete, category, select, through its own screens. */
+/** 往来单位 (wldw): list, add/edit/detail, delete, category, select, through its own screens. */
 @RunWith(AppTestRunner.class)
 public class UnitJobsTest {
 
@@ -27,32 +27,32 @@ public class UnitJobsTest {
     }
 
     @Test
-    public void j1ListFilterSearchAndPage() {
+    public void listFilterSearchAndPage() {
         KindJobs.listFilterSearchPage(KIND, "sjhm", "1390000");
     }
 
     @Test
-    public void j2AddEditAndDetail() {
+    public void addEditAndDetail() {
         KindJobs.addEditDetail(KIND);
     }
 
     @Test
-    public void j3DeleteAndRefuseACategoryWithChildren() {
+    public void deleteAndRefuseACategoryWithChildren() {
         KindJobs.deleteAndRefuse(KIND);
     }
 
     @Test
-    public void j4AddACategoryThroughThePickerAndPickIt() {
+    public void addACategoryThroughThePickerAndPickIt() {
         KindJobs.addCategoryAndPickIt(KIND);
     }
 
     @Test
-    public void j5PickForAnotherScreen() {
+    public void pickForAnotherScreen() {
         KindJobs.pickForAnotherScreen(KIND);
     }
 
     @Test
-    public void j6PhoneMenuDialsTheMobileElseThePhone() {
+    public void phoneMenuDialsTheMobileElseThePhone() {
         String cat = Records.unique("类"), both = Records.unique("双号"), tel = Records.unique("座机");
         int catId = Records.put("wldw", 0, true, cat);
         Records.put("wldw", catId, false, both, "tel", "0571-1111", "sjhm", "13911112222");

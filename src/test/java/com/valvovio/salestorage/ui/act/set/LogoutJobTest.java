@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J22 log out, from Settings and from the Me tab. */
+/** Log out, from Settings and from the Me tab. */
 @RunWith(AppTestRunner.class)
 public class LogoutJobTest {
 
@@ -53,7 +53,7 @@ public class LogoutJobTest {
     }
 
     @Test
-    public void j22LogoutFromSettingsClosesEveryScreen() {
+    public void logoutFromSettingsClosesEveryScreen() {
         MainActivity main = main();
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         set.findViewById(R.id.tv_loginout).performClick();
@@ -61,7 +61,7 @@ public class LogoutJobTest {
     }
 
     @Test
-    public void j22LogoutFromMeAsksFirst() {
+    public void logoutFromMeAsksFirst() {
         MainActivity main = main();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigationBar)).getChildAt(2);
         bar.getChildAt(4).performClick();

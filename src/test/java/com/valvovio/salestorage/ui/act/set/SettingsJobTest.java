@@ -26,12 +26,12 @@ import java.time.Duration;
 
 import static com.valvovio.salestorage.AppTestRunner.idleUntil;
 
-/** J23 settings: version, bound phone, cache size and clearing it, version check. */
+/** Settings: version, bound phone, cache size and clearing it, version check. */
 @RunWith(AppTestRunner.class)
 public class SettingsJobTest {
 
     @Test
-    public void j23VersionPhoneAndClearCache() throws Exception {
+    public void versionPhoneAndClearCache() throws Exception {
         loggedInMain();
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         File junk = new File(set.getCacheDir(), "junk.bin");

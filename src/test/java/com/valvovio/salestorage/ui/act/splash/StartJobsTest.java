@@ -35,7 +35,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J1-J3 of the account area: the launcher's agreement, the start with and without a stored login, the version check. */
+/** The launcher's agreement, the start with and without a stored login, the version check. */
 @RunWith(AppTestRunner.class)
 public class StartJobsTest {
 
@@ -46,7 +46,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j1AcceptingTheAgreementOpensTheSplash() {
+    public void acceptingTheAgreementOpensTheSplash() {
         Activity launcher = Robolectric.buildActivity(FullscreenActivity.class).setup().get();
         Dialog agreement = ShadowDialog.getLatestDialog();
         agreement.findViewById(R.id.tv_yes).performClick();
@@ -55,7 +55,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j1DecliningTheAgreementClosesTheLauncher() {
+    public void decliningTheAgreementClosesTheLauncher() {
         Activity launcher = Robolectric.buildActivity(FullscreenActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_no).performClick();
         assertTrue(launcher.isFinishing());
@@ -63,7 +63,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j2StartWithoutLoginOpensFastLogin() {
+    public void startWithoutLoginOpensFastLogin() {
         Activity splash = Robolectric.buildActivity(SplashTwoActivity.class).setup().get();
         assertEquals(LoginFastActivity.class.getName(), started(splash).getComponent().getClassName());
         // The server's version equals the app's: no update dialog.
@@ -71,7 +71,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j2AStoredLoginWithoutUserIdCountsAsLoggedOut() {
+    public void aStoredLoginWithoutUserIdCountsAsLoggedOut() {
         // What a refused (status 2) login leaves stored.
         LoginContext.setLoginBean(GsonUtil.GsonToBean("{\"phonenumber\":\"13770000201\",\"user_id\":0,\"status\":2}", UserInfosBean.class));
         Activity splash = Robolectric.buildActivity(SplashTwoActivity.class).setup().get();
@@ -79,7 +79,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j3NewerVersionShowsTheUpdateDialog() {
+    public void newerVersionShowsTheUpdateDialog() {
         JsonObject newer = new JsonObject();
         newer.addProperty("appId", "QLYAPP");
         newer.addProperty("appType", 1);
@@ -102,7 +102,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j2StartWithBoundLoginOpensMainOnHome() {
+    public void startWithBoundLoginOpensMainOnHome() {
         LoginContext.setLoginBean(GsonUtil.GsonToBean("{\"phonenumber\":\"13800000000\",\"user_id\":1}", UserInfosBean.class));
         Activity splash = Robolectric.buildActivity(SplashTwoActivity.class).setup().get();
         Intent next = started(splash);

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J13 business figures, J15 shortcuts and fixed buttons, J17 video banner (Home tab). */
+/** Home tab: business figures, shortcuts and fixed buttons, the video banner. */
 @RunWith(AppTestRunner.class)
 public class HomeJobsTest {
 
@@ -98,7 +98,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j13FiguresOfACustomPeriod() {
+    public void figuresOfACustomPeriod() {
         doc(1, "2031-03-05", 2, 100, 10);
         doc(1, "2031-03-20", 2, 50, 0);
         doc(21, "2031-03-06", 2, 0, 0, "30", "12.5");
@@ -126,7 +126,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j13AllSendsNoDatesAndCountsEveryYear() {
+    public void allSendsNoDatesAndCountsEveryYear() {
         doc(1, "2031-06-01", 2, 10, 0);
         View home = home(loggedInMain());
         double today = Double.parseDouble(figures(home).get("销售金额: "));
@@ -144,7 +144,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j15DefaultShortcutsOpenTheirScreens() {
+    public void defaultShortcutsOpenTheirScreens() {
         MainActivity main = loggedInMain();
         View home = home(main);
         List<String> names = shortcuts(home);
@@ -168,7 +168,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j15ShortcutsNeedTheirPermission() {
+    public void shortcutsNeedTheirPermission() {
         JsonObject purview = StubServer.store().obj("purview");
         MainActivity main;
         purview.addProperty("xsgl_xsd", 0);
@@ -183,7 +183,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j17VideoBannerOpensVideosAndCanBeClosed() {
+    public void videoBannerOpensVideosAndCanBeClosed() {
         MainActivity main = loggedInMain();
         View home = home(main);
         home.findViewById(R.id.rl_xsxd).performClick();

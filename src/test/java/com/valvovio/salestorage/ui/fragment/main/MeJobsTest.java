@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18 the Me tab and J21 call customer service. */
+/** The Me tab and calling customer service. */
 @RunWith(AppTestRunner.class)
 public class MeJobsTest {
 
@@ -42,7 +42,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j18HeaderAndRowsOpenTheirScreens() {
+    public void headerAndRowsOpenTheirScreens() {
         MainActivity main = loggedInMain();
         View me = me(main);
         assertEquals("店主", text(me, R.id.tv_name));
@@ -58,7 +58,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j21CustomerServiceDialsTheSitePhone() {
+    public void customerServiceDialsTheSitePhone() {
         MainActivity main = loggedInMain();
         View me = me(main);
         me.findViewById(R.id.rl_customerservice).performClick();

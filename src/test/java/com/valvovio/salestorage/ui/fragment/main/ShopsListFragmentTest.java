@@ -39,7 +39,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J1, J2, J4 of the shop area, and J5's way into a shop: the 生意圈 tab of the main screen. */
+/** The 生意圈 tab of the main screen: followed shops, following by scan, unfollowing, and the way into a shop. */
 @RunWith(AppTestRunner.class)
 public class ShopsListFragmentTest {
 
@@ -65,7 +65,7 @@ public class ShopsListFragmentTest {
     }
 
     @Test
-    public void j1FollowedShopsShowWithTheirComment() {
+    public void followedShopsShowWithTheirComment() {
         int me = ShopTesting.shopUser();
         LoginContext.setDhUserId("0");
         follow(me, 2);
@@ -79,14 +79,14 @@ public class ShopsListFragmentTest {
     }
 
     @Test
-    public void j1NewPhoneGetsAShopUserAndAnEmptyList() {
+    public void newPhoneGetsAShopUserAndAnEmptyList() {
         String phone = ShopTesting.login();
         shopsTab(0);
         assertEquals(LoginContext.getDhUserId(), stubserver.Store.str(StubServer.store().find("dhusers", "phonenumber", phone), "dhuser_id"));
     }
 
     @Test
-    public void j2ScanningTheShopCodeFollowsIt() {
+    public void scanningTheShopCodeFollowsIt() {
         ShopTesting.login();
         RecyclerView list = shopsTab(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -99,7 +99,7 @@ public class ShopsListFragmentTest {
     }
 
     @Test
-    public void j2ScanningACodeThatIsNoLinkFollowsNothing() {
+    public void scanningACodeThatIsNoLinkFollowsNothing() {
         ShopTesting.login();
         RecyclerView list = shopsTab(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -112,7 +112,7 @@ public class ShopsListFragmentTest {
     }
 
     @Test
-    public void j4UnfollowAfterConfirming() {
+    public void unfollowAfterConfirming() {
         int me = ShopTesting.shopUser();
         follow(me, 1);
         follow(me, 2);
@@ -125,7 +125,7 @@ public class ShopsListFragmentTest {
     }
 
     @Test
-    public void j5TappingAShopEntersItAsItsCustomer() {
+    public void tappingAShopEntersItAsItsCustomer() {
         int me = ShopTesting.shopUser();
         follow(me, 1);
         rows(shopsTab(1)).get(0).findViewById(R.id.ll_item).performClick();

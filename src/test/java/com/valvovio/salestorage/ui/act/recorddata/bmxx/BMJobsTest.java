@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Step 6, 部门 (bm): list, add/edit/detail, delete, category, select, through its own screens. */
+/** 部门 (bm): list, add/edit/detail, delete, category, select, through its own screens. */
 @RunWith(AppTestRunner.class)
 public class BMJobsTest {
 
@@ -35,27 +35,27 @@ public class BMJobsTest {
     }
 
     @Test
-    public void j1ListFilterSearchAndPage() {
+    public void listFilterSearchAndPage() {
         KindJobs.listFilterSearchPage(KIND);
     }
 
     @Test
-    public void j2AddEditAndDetail() {
+    public void addEditAndDetail() {
         KindJobs.addEditDetail(KIND);
     }
 
     @Test
-    public void j3DeleteAndRefuseACategoryWithChildren() {
+    public void deleteAndRefuseACategoryWithChildren() {
         KindJobs.deleteAndRefuse(KIND);
     }
 
     @Test
-    public void j4AddACategoryThroughThePickerAndPickIt() {
+    public void addACategoryThroughThePickerAndPickIt() {
         KindJobs.addCategoryAndPickIt(KIND);
     }
 
     @Test
-    public void j5PickForAnotherScreen() {
+    public void pickForAnotherScreen() {
         KindJobs.pickForAnotherScreen(KIND);
     }
 

@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Step 6, 仓库 (ck): list, add/edit/detail, delete, category, select, through its own screens. */
+/** 仓库 (ck): list, add/edit/detail, delete, category, select, through its own screens. */
 @RunWith(AppTestRunner.class)
 public class CKJobsTest {
 
@@ -21,27 +21,27 @@ public class CKJobsTest {
     }
 
     @Test
-    public void j1ListFilterSearchAndPage() {
+    public void listFilterSearchAndPage() {
         KindJobs.listFilterSearchPage(KIND);
     }
 
     @Test
-    public void j2AddEditAndDetail() {
+    public void addEditAndDetail() {
         KindJobs.addEditDetail(KIND);
     }
 
     @Test
-    public void j3DeleteAndRefuseACategoryWithChildren() {
+    public void deleteAndRefuseACategoryWithChildren() {
         KindJobs.deleteAndRefuse(KIND);
     }
 
     @Test
-    public void j4AddACategoryThroughThePickerAndPickIt() {
+    public void addACategoryThroughThePickerAndPickIt() {
         KindJobs.addCategoryAndPickIt(KIND);
     }
 
     @Test
-    public void j5PickForAnotherScreen() {
+    public void pickForAnotherScreen() {
         KindJobs.pickForAnotherScreen(KIND);
     }
 }

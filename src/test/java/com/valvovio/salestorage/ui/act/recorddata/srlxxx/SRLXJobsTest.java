@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Step 6, 收入类型 (srlx): list, add/edit/detail, delete, category, through its own screens. */
+/** 收入类型 (srlx): list, add/edit/detail, delete, category, through its own screens. */
 @RunWith(AppTestRunner.class)
 public class SRLXJobsTest {
 
@@ -21,22 +21,22 @@ public class SRLXJobsTest {
     }
 
     @Test
-    public void j1ListFilterSearchAndPage() {
+    public void listFilterSearchAndPage() {
         KindJobs.listFilterSearchPage(KIND);
     }
 
     @Test
-    public void j2AddEditAndDetail() {
+    public void addEditAndDetail() {
         KindJobs.addEditDetail(KIND);
     }
 
     @Test
-    public void j3DeleteAndRefuseACategoryWithChildren() {
+    public void deleteAndRefuseACategoryWithChildren() {
         KindJobs.deleteAndRefuse(KIND);
     }
 
     @Test
-    public void j4AddACategoryThroughThePickerAndPickIt() {
+    public void addACategoryThroughThePickerAndPickIt() {
         KindJobs.addCategoryAndPickIt(KIND);
     }
 }
