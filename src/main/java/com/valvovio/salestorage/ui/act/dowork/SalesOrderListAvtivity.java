@@ -575,7 +575,9 @@ public class SalesOrderListAvtivity extends BaseActivity<DoWorkPresenter> implem
 
     @Override
     public void loadFail(Object data, int type) {
-
+        if (type == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -241,7 +241,9 @@ public class StockOrderListAvtivity extends BaseActivity<DoWorkPresenter> implem
 
     @Override
     public void loadFail(Object data, int type) {
-
+        if (type == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override

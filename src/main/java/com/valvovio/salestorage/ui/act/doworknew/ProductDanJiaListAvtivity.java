@@ -177,7 +177,9 @@ public class ProductDanJiaListAvtivity extends BaseActivity<DoWorkPresenter> imp
 
     @Override
     public void loadFail(Object resulte, int flag) {
-
+        if (flag == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -175,7 +175,9 @@ public class ProductPiCiListAvtivity extends BaseActivity<DoWorkPresenter> imple
 
     @Override
     public void loadFail(Object resulte, int flag) {
-
+        if (flag == 1) {
+            refreshLayoutMessageList.finishLoadMore(false);
+        }
     }
 
     @Override
