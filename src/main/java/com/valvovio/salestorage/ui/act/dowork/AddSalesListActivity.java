@@ -1687,6 +1687,7 @@ public class AddSalesListActivity extends BaseActivity<DoWorkPresenter> implemen
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_query_printer_state");
         filter.addAction("action_connect_state");
+        filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
         // Registered in onStart and unregistered in onStop. Connection results that arrive while
         // the screen is stopped are missed, including the one that starts printing.
         registerReceiver(receiver, filter);
