@@ -644,7 +644,7 @@ public class OrderGoodsSelectListAvtivity extends BaseActivity<BusinessCirclesPr
                 // "全部" at level 2 keeps only the level-1 filter. A real item narrows the filter
                 // and loads its children as type 4.
                 if (position == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "";

@@ -635,7 +635,7 @@ public class KCSXXXWarnUpListAvtivity extends BaseActivity<RecordDataPresenter> 
             public void onClick(int position) {
                 // Level-2 "all" reverts to "-1", not "0", so the scope falls back to level 1.
                 if (position == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "";

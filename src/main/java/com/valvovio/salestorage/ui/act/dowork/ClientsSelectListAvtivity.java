@@ -498,10 +498,9 @@ public class ClientsSelectListAvtivity extends BaseActivity<DoWorkPresenter> imp
         adapter2.setOnClick(new WldwCategoryListAdapter.onClick() {
             @Override
             public void onClick(int position) {
-                // Choosing "全部" at level 2 also hides the level-2 list itself, so the user has to
-                // pick a level-1 category again to bring it back.
+                // Choosing "全部" at level 2 keeps the level-2 list shown and hides level 3.
                 if (position == 0) {
-                    recyclerviewType2.setVisibility(View.GONE);
+                    recyclerviewType2.setVisibility(View.VISIBLE);
                     recyclerviewType3.setVisibility(View.GONE);
                     curcategoryid2 = "-1";
                     curcategoryname2 = "全部";
