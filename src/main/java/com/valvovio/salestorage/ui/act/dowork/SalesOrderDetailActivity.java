@@ -80,6 +80,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Vector;
 
 import okhttp3.Call;
@@ -1106,7 +1107,7 @@ if (djType==5||djType==6||djType==8||djType==10||djType==11||djType==12||djType=
 
             // Rounds the summed quantity to two decimals before display, which clears
             // floating-point residue: 0.1 + 0.2 = 0.30000000000000004 becomes "0.30" and then 0.3.
-            num = Double.parseDouble(String.format("%.2f", num));
+            num = Double.parseDouble(String.format(Locale.US, "%.2f", num));
             list.add(new StringBitmapParameter("  总计数量：" + NumberUtil.doubleTrans(num) + "\n"));
             if (djType == 5 || djType == 6 || djType == 8 || djType == 10 || djType == 11 || djType == 12
                     ||djType==13||djType==14||djType==15||djType==16||djType==59||djType==60) {
