@@ -178,7 +178,7 @@ class ReportApi {
         }
     }
 
-    // ---- E1 / E2 summaries
+    // ---- sales and purchase summaries
 
     static Object summary(StubServer.Params p, boolean sales) {
         List<Net> net = netLines(period(p), sales);
@@ -224,7 +224,7 @@ class ReportApi {
         return row == null ? fallback : str(row, "fullname");
     }
 
-    // ---- E3 / E4 rankings
+    // ---- sales and purchase rankings
 
     static class Agg {
         double qty, total, discounttotal, cost, tax;
@@ -370,7 +370,7 @@ class ReportApi {
         return r;
     }
 
-    // ---- E5 / E6 detail summaries
+    // ---- sales and purchase detail summaries
 
     static final Map<Integer, String> DJNAMES = new HashMap<>();
 

@@ -86,7 +86,7 @@ class StockReportApi {
         return o;
     }
 
-    // ---- E9 stock per goods (and warehouse), E7 movement, E8 warnings
+    // ---- stock per goods (and warehouse), stock movement, limit warnings
 
     static JsonObject stockRow(JsonObject goods, double qty, double total, int sonnum, Ledger.State s) {
         int spid = integer(goods, "id");
@@ -253,7 +253,7 @@ class StockReportApi {
         return Store.page(rows, p.values, ReportApi.PAGE);
     }
 
-    // ---- money: partner balances (E10, statements) and account balances (E14-E16)
+    // ---- money: partner balances (receivables/payables, statements) and account balances (financial position)
 
     /** A money document's amount: the sum of its lines' totals, or youhuiTotal when it has no lines. */
     static double moneyTotal(JsonObject doc) {
@@ -451,7 +451,7 @@ class StockReportApi {
         return o;
     }
 
-    // ---- profit (E11-E13, E18) and sales (E17) of a period
+    // ---- profit (profit report, operating condition profit) and sales (operating condition sales) of a period
 
     static class Profit {
         double sales, salesCost, salesCount, income, expense;
@@ -492,7 +492,7 @@ class StockReportApi {
         }
     }
 
-    /** E17 / E18: totals of the day, month or year of sdate, and the chart's points (7 days, the month's days, 12 months). */
+    /** Operating condition (sales or profit): totals of the day, month or year of sdate, and the chart's points (7 days, the month's days, 12 months). */
     static Object condition(StubServer.Params p, boolean sales) {
         int mode = integer(p.values, "datetype");
         String sdate = p.str("sdate");
@@ -550,7 +550,7 @@ class StockReportApi {
         return o;
     }
 
-    // ---- E19 drafts
+    // ---- drafts
 
     static Object drafts(StubServer.Params p) {
         String keyword = p.str("eddw").trim();
