@@ -277,7 +277,7 @@ class RecordApi {
         docs.addAll(store().table("pdd"));
         for (JsonObject doc : docs) {
             int djtype = integer(doc, "djtype");
-            boolean money = djtype >= 17 && djtype <= 33;
+            boolean money = DocumentApi.moneyType(djtype);
             switch (table) {
                 case "sp":
                     for (JsonObject line : Ledger.lines(doc)) {

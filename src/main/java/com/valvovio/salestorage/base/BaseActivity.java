@@ -18,6 +18,7 @@ import com.valvovio.salestorage.base.mvp.BaseModel;
 import com.valvovio.salestorage.base.mvp.BasePresenter;
 import com.valvovio.salestorage.base.mvp.BaseView;
 import com.valvovio.salestorage.cache.LoginContext;
+import com.valvovio.salestorage.constent.NormalConst;
 import com.valvovio.salestorage.entity.LoginOutEntity;
 import com.valvovio.salestorage.ui.act.login.LoginFastActivity;
 import com.valvovio.salestorage.ui.widget.dialog.DialogTipBack;
@@ -68,7 +69,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         mContext = this;
         mPresenter = createPresenter();
         tv_title = findViewById(R.id.tv_title);
-        View loadView = getLoadViewId() == -1 ? null : findViewById(getLoadViewId());
+        View loadView = getLoadViewId() == NormalConst.LOADVIEW_DEFAULT_VALUE ? null : findViewById(getLoadViewId());
         if (loadView != null) {
             loadViewHelper = new LoadViewHelper(loadView, new OnLoadViewListener() {
                 @Override

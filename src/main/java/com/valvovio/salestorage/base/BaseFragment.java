@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.valvovio.salestorage.base.mvp.BaseModel;
 import com.valvovio.salestorage.base.mvp.BasePresenter;
 import com.valvovio.salestorage.base.mvp.BaseView;
+import com.valvovio.salestorage.constent.NormalConst;
 import com.valvovio.salestorage.ui.widget.loadview.LoadViewHelper;
 import com.valvovio.salestorage.ui.widget.loadview.help.OnLoadViewListener;
 import com.valvovio.salestorage.utils.CustomToast;
@@ -41,7 +42,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
         mPresenter = createPresenter();
-        if (getLoadViewId() != -1) {
+        if (getLoadViewId() != NormalConst.LOADVIEW_DEFAULT_VALUE) {
             loadViewHelper = new LoadViewHelper(view.findViewById(getLoadViewId()), new OnLoadViewListener() {
                 @Override
                 public void onRetryClick() {
