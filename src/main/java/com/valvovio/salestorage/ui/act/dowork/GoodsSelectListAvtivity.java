@@ -413,12 +413,20 @@ public class GoodsSelectListAvtivity extends BaseActivity<DoWorkPresenter> imple
         mPresenter.requestScanSearchCondition(1, page, etSearch.getText().toString(), type, curcategoryid1, djtype, ckid, khid, "");
     }
 
+    /**
+     * Shows the total of the selected rows. For example, totals 12.5 and 3 show "15.50". An empty
+     * list shows "0".
+     */
     private void showTotalPrice() {
-        double total = 0;
-        for (SubmitGoodsNewListBean bean : listDatasShow) {
-            total += bean.getTotal();
+        if (listDatasShow != null && listDatasShow.size() > 0) {
+            double total = 0;
+            for (SubmitGoodsNewListBean bean : listDatasShow) {
+                total += bean.getTotal();
+            }
+            tvPrice.setText(String.format("%.2f", total));
+        } else {
+            tvPrice.setText("0");
         }
-        tvPrice.setText(String.format("%.2f", total));
     }
 
     @Override
@@ -810,20 +818,11 @@ public class GoodsSelectListAvtivity extends BaseActivity<DoWorkPresenter> imple
         goodsListSelectedShowListAdapter.setOnClick(new GoodsListSelectedShowListAdapter.onClick() {
             @Override
             public void onClick(int pos) {
-                // Removing a row recomputes the total from the remaining items. For example,
-                // totals 12.5 and 3 show "15.50". An empty list shows "0".
+                // Removing a row recomputes the total from the remaining items.
                 listDatasShow.remove(pos);
                 goodsListSelectedShowListAdapter.notifyDataSetChanged();
                 tvNum.setText(listDatasShow.size() + "");
-                if (listDatasShow != null && listDatasShow.size() > 0) {
-                    double total = 0;
-                    for (SubmitGoodsNewListBean bean : listDatasShow) {
-                        total += bean.getTotal();
-                    }
-                    tvPrice.setText(String.format("%.2f", total));
-                } else {
-                    tvPrice.setText("0");
-                }
+                showTotalPrice();
             }
         });
 
