@@ -34,6 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -153,6 +154,10 @@ public class ProductDanJiaListAvtivity extends BaseActivity<DoWorkPresenter> imp
                 // Unchecked cast: a non-List result throws here, while a List with other element
                 // types fails later when rows are read.
                 List<ProductPriceListBean> list = (List<ProductPriceListBean>) resulte;
+                // The request takes no keyword, so only the price types holding the typed text are kept.
+                for (Iterator<ProductPriceListBean> it = list.iterator(); it.hasNext(); ) {
+                    if (!String.valueOf(it.next().getPriceType()).contains(etSearch.getText().toString().trim())) it.remove();
+                }
                 loadViewHelper.showContent();
                 // On page 1 the list is replaced and no-more-data is cleared so the load-more
                 // footer can work again.

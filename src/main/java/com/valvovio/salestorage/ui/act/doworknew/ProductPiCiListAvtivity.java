@@ -34,6 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -150,6 +151,10 @@ public class ProductPiCiListAvtivity extends BaseActivity<DoWorkPresenter> imple
                 // Unchecked cast: a non-List result throws here, while wrong element types only
                 // fail when rows are read.
                 List<ProductPiCiListBean> list = (List<ProductPiCiListBean>) resulte;
+                // The request takes no keyword, so only the batches holding the typed text are kept.
+                for (Iterator<ProductPiCiListBean> it = list.iterator(); it.hasNext(); ) {
+                    if (!String.valueOf(it.next().getPh()).contains(etSearch.getText().toString().trim())) it.remove();
+                }
                 loadViewHelper.showContent();
                 // Page 1 replaces all rows and clears no-more-data so loading more is possible
                 // again.

@@ -353,6 +353,13 @@ public class GoodsDocumentJobsTest {
         shadowOf(info).receiveResult(toPrice, Activity.RESULT_OK, shadowOf(prices).getResultIntent());
         assertEquals(2.3, shadowOf(prices).getResultIntent().getDoubleExtra("price", 0), 1e-9);
         assertEquals("2.3", ((EditText) info.findViewById(R.id.et_djprice)).getText().toString());
+
+        ((EditText) prices.findViewById(R.id.et_search)).setText("售价");
+        tap(prices, R.id.iv_search);
+        idleUntil(() -> count((RecyclerView) prices.findViewById(R.id.recyclerview_list)) == 4);
+        ((EditText) batches.findViewById(R.id.et_search)).setText("QQ");
+        tap(batches, R.id.iv_search);
+        idleUntil(() -> count((RecyclerView) batches.findViewById(R.id.recyclerview_list)) == 0);
     }
 
     @Test
