@@ -575,6 +575,9 @@ public class GoodsSelectListAvtivity extends BaseActivity<DoWorkPresenter> imple
                     finish();
                 } else {
                     isClickSave = true;
+                    // The caller reads the selection back from "submitlist", so the panel's
+                    // removals and quantities are stored first.
+                    SharedPreferenceUtil.getInstance().setString("submitlist", JsonUtil.toJson(listDatasShow));
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -813,6 +816,14 @@ public class GoodsSelectListAvtivity extends BaseActivity<DoWorkPresenter> imple
         goodsListSelectedShowListAdapter.setOnNumTextChangeListener(new onNumTextChangeListener() {
             @Override
             public void onTextChanged(int pos, String position) {
+                // The adapter has put the new quantity in the row; its amounts follow it as on the
+                // line editor.
+                SubmitGoodsNewListBean bean = listDatasShow.get(pos);
+                bean.setTotal(bean.getQty() * bean.getPrice());
+                bean.setDiscounttotal(bean.getQty() * bean.getDiscountprice());
+                bean.setTaxTotalSum(bean.getQty() * bean.getTaxPrice());
+                bean.setTaxtotal(bean.getTaxTotalSum() - bean.getDiscounttotal());
+                showTotalPrice();
             }
         });
         goodsListSelectedShowListAdapter.setOnClick(new GoodsListSelectedShowListAdapter.onClick() {

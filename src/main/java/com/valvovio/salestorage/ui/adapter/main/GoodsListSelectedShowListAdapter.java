@@ -21,6 +21,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valvovio.salestorage.R;
 import com.valvovio.salestorage.bean.SubmitGoodsListBean;
+import com.valvovio.salestorage.bean.SubmitGoodsNewListBean;
 import com.valvovio.salestorage.cache.LoginContext;
 import com.valvovio.salestorage.ui.act.dowork.GoodsSelectListAvtivity;
 import com.valvovio.salestorage.ui.adapter.BaseRecyclerAdapter;
@@ -141,6 +142,7 @@ public class GoodsListSelectedShowListAdapter extends BaseRecyclerAdapter {
                     // only react to edits made while this field has focus
                     try {
                         model.setNum(s.toString().isEmpty() ? 0 : (Double.parseDouble(s.toString())));
+                        if (row instanceof SubmitGoodsNewListBean) ((SubmitGoodsNewListBean) row).setQty(model.getNum());
                     } catch (NumberFormatException e) {
                         return;
                     }

@@ -396,6 +396,28 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
+    public void pickerPanelRemovalsAndQuantitiesReachTheDocument() {
+        AddSalesListActivity a = newDocument(1, "新增销售单");
+        fillHeader(a);
+        addLine(a, "绿茶" + tag, "1");
+        GoodsSelectInfoAvtivity info = openLine(a, "可乐" + tag);
+        type(((EditText) info.findViewById(R.id.et_num)), "1");
+        tap(info, R.id.tv_save);
+        shadowOf(lastPicker).receiveResult(lastInfoIntent, Activity.RESULT_OK, null);
+        tap(lastPicker, R.id.rl_selectedlist);
+        RecyclerView panel = lastPicker.findViewById(R.id.recyclerview_selected);
+        EditText num = row(panel, 1).findViewById(R.id.et_num);
+        num.requestFocus();
+        settle();
+        num.setText("3");
+        tap(row(panel, 0).findViewById(R.id.iv_close));
+        tap(lastPicker, R.id.tv_save);
+        shadowOf(a).receiveResult(lastPickerIntent, Activity.RESULT_OK, null);
+        assertEquals("已选择1件商品", a.tvSelected.getText().toString());
+        assertEquals("7.5", a.tvAllprice.getText().toString());
+    }
+
+    @Test
     public void detailShowsHeaderTotalsAndLinesAndOpensALine() {
         int id = document(1, 2, today(), client, store, "detail" + tag, new Object[]{cola, 2, 2.5}, new Object[]{tea, 4, 3});
         SalesOrderDetailActivity d = Robolectric.buildActivity(SalesOrderDetailActivity.class,
