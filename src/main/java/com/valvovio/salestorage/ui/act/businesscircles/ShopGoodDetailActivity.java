@@ -235,7 +235,7 @@ public class ShopGoodDetailActivity extends BaseActivity<BusinessCirclesPresente
                 bundle5.putString("code", djDetailBean.getCode());
                 bundle5.putString("comment", djDetailBean.getContent());
                 bundle5.putString("from", from);
-                if (selectList != null && selectList.size() > 0) {
+                if (!TextUtils.isEmpty(picjson)) {
                     bundle5.putString("selectList", picjson);
                 }
                 readyGoForResult(ShopSelectGoodsDialogAvtivity.class, 101, bundle5);

@@ -135,6 +135,8 @@ public class ShopGoodsJobsTest {
         assertEquals(BaseContent.baseUrlShopImag + "/goods_picture/orange_2.png", urls.get(1));
         String page = shadowOf((WebView) detail.findViewById(R.id.wv)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("当季橙子鲜榨"));
+        detail.findViewById(R.id.tv_add).performClick();
+        assertEquals(in.getStringExtra("selectList"), shadowOf(detail).getNextStartedActivity().getStringExtra("selectList"));
     }
 
     @Test
