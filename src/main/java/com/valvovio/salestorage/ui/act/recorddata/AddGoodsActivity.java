@@ -396,6 +396,13 @@ public class AddGoodsActivity extends BaseActivity<RecordDataPresenter> implemen
                     CustomToast.showShortGravityCenter("请输入名称");
                     return;
                 }
+                // The server splits the pairs at ';', so a field holding one is refused.
+                for (EditText field : new EditText[]{etNo, etGoodsname, etPym, etGg, etXh, etUnitname, etCd, etTm, etLsj, etYsj1, etYsj2, etYsj3, etBz}) {
+                    if (field.getText().toString().contains(";")) {
+                        CustomToast.showShortGravityCenter("内容不能包含;");
+                        return;
+                    }
+                }
                 // The product is sent as ";key=value" pairs in a single string. Id 0 with
                 // querytype "添加" adds a product, while the bean's id with "修改" edits it. Values
                 // are inserted exactly as typed.

@@ -251,6 +251,14 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void theKeyValueGoodsFormRefusesASemicolon() {
+        AddGoodsActivity form = Robolectric.buildActivity(AddGoodsActivity.class).setup().get();
+        type(form, R.id.et_goodsname, "可乐;par_id=9");
+        tap(form.findViewById(R.id.tv_submit));
+        assertEquals("内容不能包含;", Records.toast());
+    }
+
+    @Test
     public void addACategoryThroughThePickerAndPickItAsParent() {
         String parent = unique("庚类"), name = unique("庚子");
         int parentId = put("sp", 0, true, parent);
