@@ -59,12 +59,23 @@ public class MyOrderListFragment extends BaseFragment<BusinessCirclesPresenter> 
 
 
     /**
+     * The system recreates the fragment through this one; the values come back from its arguments.
+     */
+    public MyOrderListFragment() {
+    }
+
+    /**
      * zhuangtai must not be null, because initData calls equals on it.
      */
     public MyOrderListFragment(int wldwid, String zhuangtai,String wldwtel) {
         this.wldwid = wldwid;
         this.zhuangtai = zhuangtai;
         this.wldwtel = wldwtel;
+        Bundle args = new Bundle();
+        args.putInt("wldwid", wldwid);
+        args.putString("zhuangtai", zhuangtai);
+        args.putString("wldwtel", wldwtel);
+        setArguments(args);
     }
 
 
@@ -90,6 +101,9 @@ public class MyOrderListFragment extends BaseFragment<BusinessCirclesPresenter> 
 
     @Override
     protected void initData() {
+        wldwid = getArguments().getInt("wldwid");
+        zhuangtai = getArguments().getString("zhuangtai");
+        wldwtel = getArguments().getString("wldwtel");
         // Paired with the unregister in onDestroy, so that onMessage stops receiving events once
         // the fragment is gone.
         EventBus.getDefault().register(this);

@@ -39,8 +39,8 @@ public class MainTableFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Each call puts the page title under "name" in the fragment's arguments before returning
-        // that same fragment.
-        Bundle args = new Bundle();
+        // that same fragment; the arguments it already holds stay.
+        Bundle args = fragmentList.get(position).getArguments() != null ? fragmentList.get(position).getArguments() : new Bundle();
         args.putString("name", titles.get(position));
         fragmentList.get(position).setArguments(args);
         return fragmentList.get(position);

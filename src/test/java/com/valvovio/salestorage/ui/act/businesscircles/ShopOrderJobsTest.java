@@ -286,6 +286,18 @@ public class ShopOrderJobsTest {
     }
 
     @Test
+    public void orderTabsComeBackWhenTheScreenIsRecreated() {
+        int me = ShopTesting.shopUser();
+        order(me, 3, "DD-R", 20);
+        ActivityController<MyOrderActivity> screen = Robolectric.buildActivity(MyOrderActivity.class,
+                in(MyOrderActivity.class).putExtra("wldwid", 1).putExtra("wldwtel", "02885550101")).setup();
+        screen.recreate();
+        androidx.fragment.app.Fragment shipping = screen.get().getSupportFragmentManager().getFragments().get(2);
+        View only = rows(shipping.getView().findViewById(R.id.recyclerview_list), 1).get(0);
+        assertEquals("订单编号：DD-R", text(only, R.id.tv_ddbh));
+    }
+
+    @Test
     public void orderDetailAndDeleteWhileAwaitingShipment() {
         int me = ShopTesting.shopUser();
         JsonObject shipped = order(me, 3, "DD-S", 20);
