@@ -343,9 +343,10 @@ public class AccountSelectListMoreAvtivity extends BaseActivity<DoWorkPresenter>
                 break;
             case R.id.tv_save:
 
-                // With nothing selected the screen closes with no result, and "submitlist" keeps
-                // whatever it held before.
+                // With nothing selected the screen closes with no result, and "submitlist" is
+                // emptied, so entries removed here do not come back on the next open.
                 if (listDatasShow == null || listDatasShow.size() == 0) {
+                    SharedPreferenceUtil.getInstance().setString("submitlist", "");
                     finish();
                     return;
                 }

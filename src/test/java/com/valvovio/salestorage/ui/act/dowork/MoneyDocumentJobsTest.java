@@ -170,6 +170,9 @@ public class MoneyDocumentJobsTest {
         amount.setText(".");
         amount.setText(".5");
         assertEquals("0.50", more.tvPrice.getText().toString());
+        tap(row(more.recyclerviewSelected, 0).findViewById(R.id.iv_close));
+        tap(more, R.id.tv_save);
+        assertEquals("", SharedPreferenceUtil.getInstance().getString("submitlist"));
     }
 
     @Test
