@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, for running and testing here: an in-memory HTTP server on 127.0.0.1
-// that answers the app's /api/... calls in the app's envelope {"code","errmsg","message","data"}.
+// that answers the app's /api/... calls in the app's envelope {"code","errmsg","data"}.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -28,7 +28,7 @@ public class StubServer {
         Object handle(Params p) throws Exception;
     }
 
-    /** An error answer: code 0, the message in errmsg and message. */
+    /** An error answer: code 0, the message in errmsg. */
     public static class Fail extends RuntimeException {
         public Fail(String message) {
             super(message);
@@ -127,7 +127,6 @@ public class StubServer {
     static void envelope(JsonObject out, int code, String msg) {
         out.addProperty("code", code);
         out.addProperty("errmsg", msg);
-        out.addProperty("message", msg);
     }
 
     /** A file part of a multipart body. */

@@ -6,13 +6,13 @@ package com.valvovio.salestorage.base;
  */
 public class BaseResult {
     private int code;
-    private String message;
+    private String errmsg;
 
     public int getCode() {
         return code;
     }
 
     public String getMessage() {
-        return message;
+        return errmsg;
     }
 }
