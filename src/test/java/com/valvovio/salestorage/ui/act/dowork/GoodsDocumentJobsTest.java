@@ -4,7 +4,6 @@ import static com.valvovio.salestorage.AppTestRunner.idleUntil;
 import static com.valvovio.salestorage.ui.act.dowork.DocTestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,22 +80,49 @@ public class GoodsDocumentJobsTest {
         pick(a, R.id.rl_warehouse, "ck_id", store + "", "ck_name", "仓库" + tag);
     }
 
-    /** The goods picker: search the name, open the line editor, enter the quantity, keep it. */
-    private GoodsSelectInfoAvtivity openLine(Activity order, String name) {
+    /** The goods picker, searched for the name until one row shows. */
+    private GoodsSelectListAvtivity openPicker(Activity order, String name) {
         tap(order, R.id.tv_selecttip);
-        Intent toPicker = started(order);
-        GoodsSelectListAvtivity picker = Robolectric.buildActivity(GoodsSelectListAvtivity.class, toPicker).setup().get();
+        lastPickerIntent = started(order);
+        GoodsSelectListAvtivity picker = Robolectric.buildActivity(GoodsSelectListAvtivity.class, lastPickerIntent).setup().get();
         idleUntil(() -> count(picker.recyclerviewList) > 0);
         picker.etSearch.setText(name);
         tap(picker, R.id.iv_search);
         idleUntil(() -> count(picker.recyclerviewList) == 1);
+        return picker;
+    }
+
+    /** The goods picker: search the name and open the line editor of its row. */
+    private GoodsSelectInfoAvtivity openLine(Activity order, String name) {
+        GoodsSelectListAvtivity picker = openPicker(order, name);
         tap(row(picker.recyclerviewList, 0).findViewById(R.id.ll_item));
         Intent toInfo = started(picker);
         GoodsSelectInfoAvtivity info = Robolectric.buildActivity(GoodsSelectInfoAvtivity.class, toInfo).setup().get();
         lastPicker = picker;
-        lastPickerIntent = toPicker;
         lastInfoIntent = toInfo;
         return info;
+    }
+
+    /** Signs the document and waits for the dialog that offers what comes next. */
+    private static Dialog signAndWaitForTheChoices(AddSalesListActivity a) {
+        tap(a, R.id.tv_submit);
+        Dialog[] choices = new Dialog[1];
+        idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                choices[0] = d.isShowing() && d.findViewById(R.id.tv_jxkd) != null ? d : choices[0];
+            }
+            return choices[0] != null;
+        });
+        return choices[0];
+    }
+
+    /** Opens the saved document's detail and its 修改, which starts the editor on it. */
+    private static AddSalesListActivity editFromDetail(int id) {
+        SalesOrderDetailActivity detail = Robolectric.buildActivity(SalesOrderDetailActivity.class,
+                new Intent().putExtra("aparId", id).putExtra("djType", 1).putExtra("from", "cg")).setup().get();
+        idleUntil(() -> detail.djDetailBean != null);
+        tap(detail, R.id.tv_xg);
+        return Robolectric.buildActivity(AddSalesListActivity.class, started(detail)).setup().get();
     }
 
     GoodsSelectListAvtivity lastPicker;
@@ -196,18 +222,11 @@ public class GoodsDocumentJobsTest {
         addLine(a, "可乐" + tag, "1");
         addLine(a, "绿茶" + tag, "1");
         int before = newest("dj");
-        tap(a, R.id.tv_submit);
-        Dialog[] choices = new Dialog[1];
-        idleUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                choices[0] = d.isShowing() && d.findViewById(R.id.tv_jxkd) != null ? d : choices[0];
-            }
-            return choices[0] != null;
-        });
+        Dialog choices = signAndWaitForTheChoices(a);
         JsonObject doc = stored("dj", newest("dj"));
         assertTrue(newest("dj") > before);
         assertEquals(2, doc.get("dj_state").getAsInt());
-        tap(choices[0].findViewById(R.id.tv_jxkd));
+        tap(choices.findViewById(R.id.tv_jxkd));
         assertEquals("已选择0件商品", a.tvSelected.getText().toString());
         assertEquals("0", a.tvAllprice.getText().toString());
         assertFalse(a.isFinishing());
@@ -234,11 +253,7 @@ public class GoodsDocumentJobsTest {
     @Test
     public void editFromTheDetailReplacesTheDocument() {
         int id = document(1, 1, today(), client, store, "edit" + tag, new Object[]{cola, 2, 2.5}, new Object[]{tea, 1, 2.5});
-        SalesOrderDetailActivity detail = Robolectric.buildActivity(SalesOrderDetailActivity.class,
-                new Intent().putExtra("aparId", id).putExtra("djType", 1).putExtra("from", "cg")).setup().get();
-        idleUntil(() -> detail.djDetailBean != null);
-        tap(detail, R.id.tv_xg);
-        AddSalesListActivity a = Robolectric.buildActivity(AddSalesListActivity.class, started(detail)).setup().get();
+        AddSalesListActivity a = editFromDetail(id);
         assertEquals("已选择2件商品", a.tvSelected.getText().toString());
         addLine(a, "绿茶" + tag, "4");
         tap(a, R.id.tv_save);
@@ -251,20 +266,8 @@ public class GoodsDocumentJobsTest {
     @Test
     public void continueAfterSigningAnEditedDocumentStartsAFreshCodeAndNotice() {
         int id = document(1, 1, today(), client, store, "old" + tag, new Object[]{cola, 1, 2.5});
-        SalesOrderDetailActivity detail = Robolectric.buildActivity(SalesOrderDetailActivity.class,
-                new Intent().putExtra("aparId", id).putExtra("djType", 1).putExtra("from", "cg")).setup().get();
-        idleUntil(() -> detail.djDetailBean != null);
-        tap(detail, R.id.tv_xg);
-        AddSalesListActivity a = Robolectric.buildActivity(AddSalesListActivity.class, started(detail)).setup().get();
-        tap(a, R.id.tv_submit);
-        Dialog[] choices = new Dialog[1];
-        idleUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                choices[0] = d.isShowing() && d.findViewById(R.id.tv_jxkd) != null ? d : choices[0];
-            }
-            return choices[0] != null;
-        });
-        tap(choices[0].findViewById(R.id.tv_jxkd));
+        AddSalesListActivity a = editFromDetail(id);
+        tap(signAndWaitForTheChoices(a).findViewById(R.id.tv_jxkd));
         addLine(a, "绿茶" + tag, "2");
         tap(a, R.id.tv_save);
         idleUntil(a::isFinishing);
@@ -379,24 +382,7 @@ public class GoodsDocumentJobsTest {
     }
 
     @Test
-    public void pickerTakesAQuantityStartingWithADecimalPoint() {
-        AddSalesListActivity a = newDocument(1, "新增销售单");
-        fillHeader(a);
-        GoodsSelectInfoAvtivity info = openLine(a, "可乐" + tag);
-        type(((EditText) info.findViewById(R.id.et_num)), "2");
-        tap(info, R.id.tv_save);
-        shadowOf(lastPicker).receiveResult(lastInfoIntent, Activity.RESULT_OK, null);
-        tap(lastPicker, R.id.rl_selectedlist);
-        EditText num = row((RecyclerView) lastPicker.findViewById(R.id.recyclerview_selected), 0).findViewById(R.id.et_num);
-        num.requestFocus();
-        settle();
-        num.setText(".");
-        num.setText(".5");
-        assertEquals(".5", num.getText().toString());
-    }
-
-    @Test
-    public void pickerPanelRemovalsAndQuantitiesReachTheDocument() {
+    public void pickerPanelQuantitiesAndRemovalsReachTheDocument() {
         AddSalesListActivity a = newDocument(1, "新增销售单");
         fillHeader(a);
         addLine(a, "绿茶" + tag, "1");
@@ -409,6 +395,9 @@ public class GoodsDocumentJobsTest {
         EditText num = row(panel, 1).findViewById(R.id.et_num);
         num.requestFocus();
         settle();
+        num.setText(".");
+        num.setText(".5");
+        assertEquals(".5", num.getText().toString());
         num.setText("3");
         tap(row(panel, 0).findViewById(R.id.iv_close));
         tap(lastPicker, R.id.tv_save);
@@ -482,13 +471,7 @@ public class GoodsDocumentJobsTest {
 
         AddSalesListActivity next = newDocument(1, "新增销售单");
         fillHeader(next);
-        tap(next, R.id.tv_selecttip);
-        GoodsSelectListAvtivity picker = Robolectric.buildActivity(GoodsSelectListAvtivity.class, started(next)).setup().get();
-        idleUntil(() -> count(picker.recyclerviewList) > 0);
-        picker.etSearch.setText("可乐" + tag);
-        tap(picker, R.id.iv_search);
-        idleUntil(() -> count(picker.recyclerviewList) == 1);
-        assertNotNull(row(picker.recyclerviewList, 0));
+        GoodsSelectListAvtivity picker = openPicker(next, "可乐" + tag);
         TextView stock = row(picker.recyclerviewList, 0).findViewById(R.id.tv_kcsl);
         assertTrue(stock.getText().toString(), stock.getText().toString().contains("7"));
     }

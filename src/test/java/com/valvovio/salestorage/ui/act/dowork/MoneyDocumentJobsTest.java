@@ -69,17 +69,26 @@ public class MoneyDocumentJobsTest {
     }
 
     /** 选择费用类型/收入类型/账户 -> the list -> the amount screen -> back with the row. */
-    private void addRow(AddSFKFYOrderActivity a, String name, String amount) {
+    /** The account list: search the name and open the amount screen of its row. */
+    private AccountSelectInfoAvtivity openRow(AddSFKFYOrderActivity a, String name) {
         tap(a, R.id.tv_selecttip);
-        Intent toList = started(a);
-        AccountSelectListAvtivity list = Robolectric.buildActivity(AccountSelectListAvtivity.class, toList).setup().get();
+        toList = started(a);
+        list = Robolectric.buildActivity(AccountSelectListAvtivity.class, toList).setup().get();
         idleUntil(() -> count(list.recyclerviewList) > 0);
         list.etSearch.setText(name);
         tap(list, R.id.iv_search);
         idleUntil(() -> count(list.recyclerviewList) == 1);
         tap(row(list.recyclerviewList, 0).findViewById(R.id.ll_item));
-        Intent toInfo = started(list);
-        AccountSelectInfoAvtivity info = Robolectric.buildActivity(AccountSelectInfoAvtivity.class, toInfo).setup().get();
+        toInfo = started(list);
+        return Robolectric.buildActivity(AccountSelectInfoAvtivity.class, toInfo).setup().get();
+    }
+
+    private AccountSelectListAvtivity list;
+    private Intent toList;
+    private Intent toInfo;
+
+    private void addRow(AddSFKFYOrderActivity a, String name, String amount) {
+        AccountSelectInfoAvtivity info = openRow(a, name);
         ((EditText) info.findViewById(R.id.et_price)).setText(amount);
         tap(info, R.id.tv_save);
         assertTrue(info.isFinishing());
@@ -217,14 +226,7 @@ public class MoneyDocumentJobsTest {
     public void anAmountOfOnlyAPointIsNotKeptAndTheAmountScreenStays() {
         AddSFKFYOrderActivity a = newMoney(18);
         header(a);
-        tap(a, R.id.tv_selecttip);
-        AccountSelectListAvtivity list = Robolectric.buildActivity(AccountSelectListAvtivity.class, started(a)).setup().get();
-        idleUntil(() -> count(list.recyclerviewList) > 0);
-        list.etSearch.setText("运费" + tag);
-        tap(list, R.id.iv_search);
-        idleUntil(() -> count(list.recyclerviewList) == 1);
-        tap(row(list.recyclerviewList, 0).findViewById(R.id.ll_item));
-        AccountSelectInfoAvtivity info = Robolectric.buildActivity(AccountSelectInfoAvtivity.class, started(list)).setup().get();
+        AccountSelectInfoAvtivity info = openRow(a, "运费" + tag);
         ((EditText) info.findViewById(R.id.et_price)).setText(".");
         tap(info, R.id.tv_save);
         assertFalse(info.isFinishing());

@@ -85,30 +85,28 @@ public class ShopsListFragmentTest {
         assertEquals(LoginContext.getDhUserId(), stubserver.Store.str(StubServer.store().find("dhusers", "phonenumber", phone), "dhuser_id"));
     }
 
-    @Test
-    public void scanningTheShopCodeFollowsIt() {
+    /** Logs in, scans the code from the shops tab and hands the scanner's answer back; returns the shop list. */
+    private RecyclerView scan(String code) {
         ShopTesting.login();
         RecyclerView list = shopsTab(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.iv_scan).performClick();
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
-        ViewGroupText.type(scanner, "https://shop.example/follow?barcode=WXT1002");
+        ViewGroupText.type(scanner, code);
         shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        return list;
+    }
+
+    @Test
+    public void scanningTheShopCodeFollowsIt() {
+        RecyclerView list = scan("https://shop.example/follow?barcode=WXT1002");
         assertEquals("粮油批发部", text(rows(list, 1).get(0), R.id.tv_title));
     }
 
     @Test
     public void scanningACodeThatIsNoLinkFollowsNothing() {
-        ShopTesting.login();
-        RecyclerView list = shopsTab(0);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        main.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.iv_scan).performClick();
-        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
-        Activity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
-        ViewGroupText.type(scanner, "tel:02885550101");
-        shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        assertEquals(0, rows(list).size());
+        assertEquals(0, rows(scan("tel:02885550101")).size());
     }
 
     @Test
